@@ -1,0 +1,7 @@
+package com.renlara.family.callback;
+
+/**
+ * Declares no methods and imposes nothing on implementers.
+ */
+public interface ChuanJiaFengSCallBack {
+}

@@ -1,0 +1,13 @@
+package com.renlara.family.callback;
+
+import com.renlara.family.ui.wode.bean.WXPayBean;
+
+/**
+ * Declares exactly the same three methods as FuWuCallBack.
+ */
+public interface GuoXueCallBack {
+    void wxpaySuccess(WXPayBean bean);
+
+    void wxpayFaile(String msg);
+    void unknownFalie();
+}

@@ -1,0 +1,8 @@
+package com.renlara.family.callback;
+
+/**
+ * Declares no methods; implementing it requires no code.
+ */
+public interface HuiYiXiaoTanChuangCallaback {
+
+}

@@ -1,0 +1,8 @@
+package com.renlara.family.callback;
+
+/**
+ * Declares no methods and adds nothing to implementers.
+ */
+public interface JiJingCallBack {
+
+}

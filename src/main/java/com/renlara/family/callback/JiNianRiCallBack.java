@@ -1,0 +1,7 @@
+package com.renlara.family.callback;
+
+/**
+ * Declares no methods; it serves only as a type.
+ */
+public interface JiNianRiCallBack {
+}

@@ -1,0 +1,7 @@
+package com.renlara.family.callback;
+
+/**
+ * Declares no methods; implementers take on no obligations.
+ */
+public interface JiaTingHuiYiCallBack {
+}

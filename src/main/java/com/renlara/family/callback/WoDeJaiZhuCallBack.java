@@ -1,0 +1,7 @@
+package com.renlara.family.callback;
+
+/**
+ * Has no methods, so implementing it requires no code.
+ */
+public interface WoDeJaiZhuCallBack {
+}

@@ -1,0 +1,10 @@
+package com.renlara.family.prsenter;
+
+import com.renlara.family.base.BasePresenter;
+import com.renlara.family.callback.HuiYiXiaoTanChuangCallaback;
+
+/**
+ * Declares no requests; it only binds the callback type to BasePresenter.
+ */
+public class HuiYiXiaoTanChuangPrsenter extends BasePresenter<HuiYiXiaoTanChuangCallaback> {
+}

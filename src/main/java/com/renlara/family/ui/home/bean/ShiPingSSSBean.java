@@ -1,0 +1,9 @@
+package com.renlara.family.ui.home.bean;
+
+import java.io.Serializable;
+
+/**
+ * Serializable type with no fields, so every instance carries no data.
+ */
+public class ShiPingSSSBean implements Serializable {
+}
