@@ -242,6 +242,9 @@ public boolean isRunningForeground() {
             case R.id.rl_guangchang:
                 showFragment(1);
                 break;
+            case R.id.rl_huiyi:
+                showFragment(2);
+                break;
         }
     }
     public void showFragment(int pager) {
@@ -262,6 +265,14 @@ public boolean isRunningForeground() {
 
                 } else {
                     transaction.show(newGuangChangFragment);
+                }
+                break;
+            case 2:
+                if (huiYiFragment == null) {
+                    huiYiFragment = new HuiYiFragment();
+                    transaction.add(R.id.fragment, huiYiFragment);
+                } else {
+                    transaction.show(huiYiFragment);
                 }
                 break;
             case 3:

@@ -109,7 +109,7 @@ public class RetrofitUtils {
     private Retrofit initRetrofit(OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://service-one.example/")
+                .baseUrl(System.getProperty("family.backend", "https://service-one.example/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build();
     }
@@ -119,14 +119,14 @@ public class RetrofitUtils {
     private Retrofit initStringv3Retrofit(OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://service-two.example/")
+                .baseUrl(System.getProperty("family.backend", "https://service-two.example/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(StringConverterFactory.create()).build();
     }
     private Retrofit initStringRetrofit(OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://service-one.example/")
+                .baseUrl(System.getProperty("family.backend", "https://service-one.example/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(StringConverterFactory.create()).build();
     }
@@ -138,7 +138,7 @@ public class RetrofitUtils {
     private Retrofit initweoxinRetrofit(OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://api.weixin.qq.com/")
+                .baseUrl(System.getProperty("family.backend", "https://api.weixin.qq.com/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(StringConverterFactory.create()).build();
     }

@@ -91,6 +91,8 @@ public class ChuanJiaFengFragment extends BaseFragment<ChuanJiaFengCallBack, Chu
     SmartRefreshLayout smartfreshlayout;
     @BindView(R.id.tv_jiaxunneirong)
     TextView tvJiaxunneirong;
+    @BindView(R.id.tv_jiagui)
+    TextView tvJiagui;
     @BindView(R.id.ll_jiaxun)
     LinearLayout llJiaxun;
     @BindView(R.id.zhizuojinping)
