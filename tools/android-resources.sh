@@ -3,6 +3,8 @@
 # aapt to make R for the app and the libraries, and target/resources.ap_ for Robolectric.
 set -euo pipefail
 target=$1
+# AARs built on the old support library, rewritten to androidx before use
+jetify="grantor"
 base=$(cd "$(dirname "$0")/.." && pwd)
 classes=$target/classes
 work=$target/aar-unpacked
@@ -14,6 +16,9 @@ for aar in "$target"/aars/*.aar; do
     dir=$work/$name
     if [ ! -d "$dir" ]; then
         mkdir -p "$dir"
+        for old in $jetify; do
+            case $name in $old-*) java -cp "$target/jetifier/*" "$base/tools/Jetify.java" "$aar" ;; esac
+        done
         unzip -q -o "$aar" -d "$dir"
         # aapt 1 knows ids declared as <item type="id">, not the newer <id> tag
         find "$dir" -path '*/res/values*' -name '*.xml' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +

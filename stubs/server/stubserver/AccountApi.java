@@ -56,8 +56,9 @@ class AccountApi {
         });
         s.routes.put("user/app-version", r -> {
             r.userOrGuest(); // MainActivity asks on every resume, guests too
-            return o("code", Integer.parseInt(Db.APP_VERSION[0]), "version", Db.APP_VERSION[1],
-                    "desc", Db.APP_VERSION[2], "download_url", s.base() + "download/family.apk");
+            String[] v = s.release;
+            return o("code", Integer.parseInt(v[0]), "version", v[1],
+                    "desc", v[2], "download_url", s.base() + "download/family-" + v[1] + ".apk");
         });
         s.routes.put("v2/user/my", this::my);
     }
@@ -124,7 +125,8 @@ class AccountApi {
         u.nikename = required(r.any("nikename", "nike_name"), "请填写姓名");
         int g = r.num("gender", 1);
         u.gender = g == 2 ? 2 : 1;
-        return new Msg("保存成功", o("has_family", u.familyId > 0, "has_invite", !db.invitations(u).isEmpty(),
+        // LoginUserInfoPrsenter reads these from the envelope itself
+        return new BackendServer.Flat("保存成功", o("has_family", u.familyId > 0, "has_invite", !db.invitations(u).isEmpty(),
                 "invite_family", db.invitesJson(u)));
     }
 

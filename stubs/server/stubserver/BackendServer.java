@@ -72,6 +72,13 @@ public class BackendServer {
         }
     }
 
+    /** A success whose caller reads the data's fields beside the envelope's own (user/baseinfo-save). */
+    static class Flat extends Msg {
+        Flat(String msg, JSONObject data) {
+            super(msg, data);
+        }
+    }
+
     /** The form fields of one request and the user its token names. */
     class Req {
         final Map<String, String> f;
@@ -218,6 +225,26 @@ public class BackendServer {
         }
     }
 
+    /** The release user/app-version offers (code, version, description) and the package download/ serves. */
+    volatile String[] release = Db.APP_VERSION;
+    private volatile byte[] releasePackage;
+
+    /**
+     * For tests: publishes a newer release with its package, as the backend's operators would;
+     * null goes back to the current version.
+     */
+    public void publishRelease(String[] release, byte[] apk) {
+        this.release = release == null ? Db.APP_VERSION : release;
+        this.releasePackage = release == null ? null : apk;
+    }
+
+    /** For tests: the reports plazza/report-add received, as a JSON array (the backend's review queue). */
+    public String reports() {
+        synchronized (db) {
+            return JSON.toJSONString(db.reports);
+        }
+    }
+
     /**
      * For tests only: books income into a user's wallet (the way the real backend credits rewards),
      * so that a withdrawal has something to lower. Opens the wallet if needed.
@@ -241,6 +268,10 @@ public class BackendServer {
             String method = ex.getRequestMethod();
             if (path.startsWith("upload/")) {
                 upload(ex, path.substring(7), method);
+            } else if (path.startsWith("download/")) {
+                byte[] apk = releasePackage;
+                if (apk == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                else send(ex, 200, "application/vnd.android.package-archive", apk);
             } else if (path.startsWith("static/")) {
                 byte[] png = Db.staticImage(path.substring(7));
                 if (png == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
@@ -276,6 +307,7 @@ public class BackendServer {
                 Object data = h.handle(new Req(form));
                 if (data instanceof Msg) {
                     env = envelope(0, true, ((Msg) data).msg, ((Msg) data).data);
+                    if (data instanceof Flat) ((JSONObject) ((Flat) data).data).forEach(env::putIfAbsent);
                 } else {
                     env = envelope(0, true, "成功", data);
                 }

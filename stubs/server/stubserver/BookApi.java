@@ -168,6 +168,15 @@ class BookApi {
         } else if (cat.equals("member")) {
             p.data = JSON.toJSONString(o("name", p.name, "members", new JSONArray(),
                     "count", o("current", 4, "max", 8), "background_image", bgj));
+        } else if (cat.equals("good") || cat.equals("moment")) {
+            // the editors read a style and a first picture (a stand-in until one is picked)
+            JSONArray imgs = new JSONArray();
+            imgs.add(o("url", s.base() + "static/photo-default.png", "image_id", 0));
+            JSONObject d = o("name", "", "user_id", 0, "desc", "", "style", Db.STYLES[0][0], "images", imgs,
+                    "background_image", bgj);
+            if (cat.equals("good")) d.put("good", new JSONArray());
+            else d.put("time", "");
+            p.data = JSON.toJSONString(d);
         }
         db.pages.put(p.id, p);
         return p;
@@ -214,23 +223,23 @@ class BookApi {
         return new Msg("保存成功", o("data", p.data, "pager", p.sort, "image", p.big, "page_id", p.id, "is_add", 0));
     }
 
-    /** Music list; with an address the user picks that song. */
+    /** Music list; with an address the user picks that song for the family's book. */
     private Object music(Req r) {
-        User u = r.user();
+        Family f = r.family();
         String pick = r.str("address");
         if (!pick.isEmpty()) {
             boolean known = false;
             for (String[] m : Db.MUSIC) known |= (s.base() + "static/" + m[2]).equals(pick);
             if (!known) throw new Fail("歌曲不存在");
-            u.music = pick;
+            f.music = pick;
         }
         JSONArray a = new JSONArray();
         for (int i = 0; i < Db.MUSIC.length; i++) {
             String addr = s.base() + "static/" + Db.MUSIC[i][2];
             int downs = 0;
-            for (User x : db.users.values()) if (addr.equals(x.music)) downs++;
+            for (Family x : db.families.values()) if (addr.equals(x.music)) downs++;
             a.add(o("id", i + 1, "name", Db.MUSIC[i][0], "sub_name", Db.MUSIC[i][1], "address", addr,
-                    "downs", downs, "isshiyong", addr.equals(u.music)));
+                    "downs", downs, "isshiyong", addr.equals(f.music)));
         }
         return pick.isEmpty() ? a : new Msg("设置成功", a);
     }

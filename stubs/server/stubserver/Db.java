@@ -102,7 +102,7 @@ class Db {
 
     static class User {
         int id, gender = 1, familyId;
-        String phone, token = "", nikename = "", avatar = "", autograph = "", music = "", created;
+        String phone, token = "", nikename = "", avatar = "", autograph = "", created;
         boolean vip, cancelled;
         boolean hasWallet, bindPlayer;
         BigDecimal balance = BigDecimal.ZERO;
@@ -112,7 +112,7 @@ class Db {
 
     static class Family {
         int id, ownerId, meetCode = 50;
-        String name, label, warning = "", warningCover = "", created;
+        String name, label, warning = "", warningCover = "", music = "", created;
     }
 
     static class Member {

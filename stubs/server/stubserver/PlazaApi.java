@@ -72,6 +72,7 @@ class PlazaApi {
                 User u = db.users.get(e.getKey());
                 if (u == null || u.cancelled) continue;
                 JSONObject j = personJson(u);
+                j.put("id", u.id); // DianZanLieBiaoBean.id: a report on this like (object_type 9) names the liker
                 j.put("create_time", e.getValue());
                 l.add(0, j);
             }

@@ -21,7 +21,6 @@ import stubserver.Db.Family;
 import stubserver.Db.Img;
 import stubserver.Db.Letter;
 import stubserver.Db.Meeting;
-import stubserver.Db.Member;
 import stubserver.Db.Photo;
 import stubserver.Db.Post;
 import stubserver.Db.User;
@@ -197,6 +196,9 @@ class RecordApi {
     // ------------------------------------------------------------------------------ events
 
     private static String date(String d) {
+        // the date filters send the picker's unpadded "2009-1-5"
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})").matcher(d);
+        if (m.matches()) d = String.format("%s-%02d-%02d", m.group(1), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3)));
         if (d.isEmpty() || d.matches("\\d{4}-\\d{2}-\\d{2}( \\d{2}:\\d{2}(:\\d{2})?)?")) return d;
         throw new Fail("日期格式错误");
     }

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -27,8 +28,19 @@ public final class TestHost {
     private TestHost() {
     }
 
-    /** Starts the stand-in once (a free port on 127.0.0.1) and points the app at it. */
+    /**
+     * Starts the stand-in once (a free port on 127.0.0.1) and points the app at it. Tests call it
+     * first, so it also lets ButterKnife take clicks again: its listener stays shut until a task on
+     * the main looper runs, and Robolectric drops that task when the test before ended.
+     */
     public static synchronized BackendServer server() {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (server == null) {
             try {
                 server = new BackendServer().start(0);
@@ -85,7 +97,7 @@ public final class TestHost {
     /** Signs a phone in through the stand-in and keeps its token where the app keeps it. */
     public static String signIn(Context context, String phone) {
         post("app/sms-send-code", "phone", phone);
-        JSONObject answer = post("app/fast-login", "phone", phone, "code", server().lastCode(phone));
+        JSONObject answer = post("app/fast-login", "phone", phone, "valicode", server().lastCode(phone));
         String token = JSON.parseObject(answer.getString("data")).getString("user_token");
         context.getSharedPreferences("USER", Context.MODE_PRIVATE).edit().putString("token", token).commit();
         return token;

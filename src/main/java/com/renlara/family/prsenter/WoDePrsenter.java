@@ -226,7 +226,7 @@ public class WoDePrsenter extends BasePresenter<WoDeCallBack> {
                     SharedPreferences.Editor edit = preferences.edit();
                     // map must hold "code". A missing key throws a NullPointerException here after
                     // the server has already accepted the change.
-                    edit.putString("meeting_code",map.get("code").toString()+"%");
+                    edit.putString("meeting_code",map.get("code").toString());
                     edit.commit();
                     mView.meetpass_threshold_saveSuccess();
                 } else {

@@ -772,6 +772,8 @@ public class GeRenDaShiJiXiangQingActivity extends BaseActivity<GeRenDaShiJiXian
             // Pager returns to 1 so the first response replaces, rather than appends to, the
             // comment list.
             pager = 1;
+            // listBean takes the plazza id returned by the switch response.
+            listBean.setPlazza_id(daShiJiTongBuGuangChangZhiHouBean.getPlazza_id());
             Map<String, Object> zhanShiPinLunMap = new HashMap<>();
             zhanShiPinLunMap.put("user_token", UserInFo.getToken(context));
             zhanShiPinLunMap.put("plazza_id", listBean.getPlazza_id());
@@ -784,8 +786,6 @@ public class GeRenDaShiJiXiangQingActivity extends BaseActivity<GeRenDaShiJiXian
             goods_listMap.put("plazza_id", listBean.getPlazza_id());
             goods_listMap.put("pager", 1);
             goods_listMap.put("page_size", 100000);
-            // listBean takes the plazza id returned by the switch response.
-            listBean.setPlazza_id(daShiJiTongBuGuangChangZhiHouBean.getPlazza_id());
             presenter.goods_list(goods_listMap);//展示点赞列表
         } else {
             llShifouxianshi.setVisibility(View.GONE);

@@ -324,13 +324,13 @@ public class ZhaoPianXiangQingDaTuActivity
         ArrayList<TuPianInFoBean> list = new ArrayList<>();
         for (int i = 0; i < bean.getList().size(); i++) {
             TuPianInFoBean tuPianInFoBean = new TuPianInFoBean();
-            tuPianInFoBean.setDatetime(arrayList.get(i).getDatetime());
-            tuPianInFoBean.setId(arrayList.get(i).getId());
-            tuPianInFoBean.setThumb(arrayList.get(i).getThumb());
-            tuPianInFoBean.setUrl(arrayList.get(i).getUrl());
-            tuPianInFoBean.setUser_name(arrayList.get(i).getUser_name());
-            tuPianInFoBean.setIs_family(arrayList.get(i).getIs_family());
-            tuPianInFoBean.setIs_public(arrayList.get(i).getIs_public());
+            tuPianInFoBean.setDatetime(bean.getList().get(i).getDatetime());
+            tuPianInFoBean.setId(bean.getList().get(i).getId());
+            tuPianInFoBean.setThumb(bean.getList().get(i).getThumb());
+            tuPianInFoBean.setUrl(bean.getList().get(i).getUrl());
+            tuPianInFoBean.setUser_name(bean.getList().get(i).getUser_name());
+            tuPianInFoBean.setIs_family(bean.getList().get(i).getIs_family());
+            tuPianInFoBean.setIs_public(bean.getList().get(i).getIs_public());
             list.add(tuPianInFoBean);
         }
         // The new entries go to the front of the list, so the view is reset to index 0 and the

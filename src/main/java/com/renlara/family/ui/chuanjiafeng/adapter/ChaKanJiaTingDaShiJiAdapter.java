@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +52,8 @@ public class ChaKanJiaTingDaShiJiAdapter extends RecyclerView.Adapter<ChaKanJiaT
                 }
             }
         });
+        holder.tvContext.setText(arrayList.get(position).getDesc());
+        holder.tvFashengshijian.setText("发生时间：" + arrayList.get(position).getAppend_at());
         holder.recyclerview.setLayoutManager(new GridLayoutManager(context, 3));
         holder.recyclerview.setAdapter(tiPianAdapter);
 
@@ -79,12 +82,16 @@ public class ChaKanJiaTingDaShiJiAdapter extends RecyclerView.Adapter<ChaKanJiaT
 
     public class ChaKanJiaTingDaShiJiViewHolder extends RecyclerView.ViewHolder {
 
+        private TextView tvContext;
         private RecyclerView recyclerview;
+        private TextView tvFashengshijian;
         private View tvGengduo;
 
         public ChaKanJiaTingDaShiJiViewHolder(View itemView) {
             super(itemView);
+            tvContext = itemView.findViewById(R.id.tv_context);
             recyclerview = itemView.findViewById(R.id.recyclerview);
+            tvFashengshijian = itemView.findViewById(R.id.tv_fashengshijian);
             tvGengduo = itemView.findViewById(R.id.tv_gengduo);
         }
     }

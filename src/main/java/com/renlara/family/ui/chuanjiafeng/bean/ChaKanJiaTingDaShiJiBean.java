@@ -18,6 +18,8 @@ public class ChaKanJiaTingDaShiJiBean {
 
     public static class ListBean {
         private int event_id;
+        private String desc;
+        private String append_at;
         private List<ImagesBean> images;
 
         public int getEvent_id() {
@@ -26,6 +28,22 @@ public class ChaKanJiaTingDaShiJiBean {
 
         public void setEvent_id(int event_id) {
             this.event_id = event_id;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public void setDesc(String desc) {
+            this.desc = desc;
+        }
+
+        public String getAppend_at() {
+            return append_at;
+        }
+
+        public void setAppend_at(String append_at) {
+            this.append_at = append_at;
         }
 
         public List<ImagesBean> getImages() {

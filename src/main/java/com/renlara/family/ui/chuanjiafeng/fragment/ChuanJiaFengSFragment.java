@@ -45,7 +45,7 @@ public class ChuanJiaFengSFragment extends BaseFragment<ChuanJiaFengSCallBack, C
         webview.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         // The user token from UserInFo is read each time intView runs and sent as the user_token
         // query parameter.
-        webview.loadUrl("https://m.family-portal.example/portal/passport/index?user_token="+ UserInFo.getToken(getActivity()));
+        webview.loadUrl(System.getProperty("family.backend", "https://m.family-portal.example/") + "portal/passport/index?user_token="+ UserInFo.getToken(getActivity()));
 
 
         smartfreshlayout.setRefreshHeader(new ClassicsHeader(getActivity()));

@@ -551,6 +551,9 @@ public class JiaTingChengYuanFragment extends BaseFragment<JiaTingChengYuanCallB
             etName.setText(s);
 
             tvTitle.setText(s);
+            jiaTingChengYuanBean.setName(s.toString().trim());
+            jiaTingChengYuanSSSBean.setJiaTingChengYuanBean(jiaTingChengYuanBean);
+            EventBus.getDefault().post(jiaTingChengYuanSSSBean);
             // 恢复监听器
             etName.addTextChangedListener(mTextWatcher);
             setPromptContent();

@@ -25,7 +25,7 @@ public class DianZanLieBiaoBean implements Serializable {
     public static class ListBean implements Serializable {
 
         /**
-         * Id of the like; a report on it sends this as plazza_id.
+         * Id of the liker (plazza/goods-list gives the user id); a report on the like sends it as plazza_id.
          */
         private int id;
         private String user_name;

@@ -263,7 +263,7 @@ public class JinPingXiangQingActivity extends BaseActivity<JinPingXiangQingCallB
     };
 
 
-    private String url = "https://app.example//page/family-best-info?id=";
+    private String url = System.getProperty("family.backend", "https://app.example/") + "/page/family-best-info?id=";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -67,7 +67,7 @@ public class HuiYiFragment extends BaseFragment<HuiYiCallBack, HuiYiPrsenter> im
         smartfreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                webview.loadUrl("http://playercenter.example/app/welcome?phone="+ UserInFo.getPhone(getActivity()));
+                webview.loadUrl(System.getProperty("family.backend", "http://playercenter.example/") + "app/welcome?phone="+ UserInFo.getPhone(getActivity()));
                 smartfreshlayout.finishRefresh();
                 smartfreshlayout.finishLoadMore();
             }
@@ -117,7 +117,7 @@ public class HuiYiFragment extends BaseFragment<HuiYiCallBack, HuiYiPrsenter> im
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         String params="user_token="+UserInFo.getToken(getActivity());
         //加载链接
-        webview.loadUrl("http://playercenter.example/app/welcome");
+        webview.loadUrl(System.getProperty("family.backend", "http://playercenter.example/") + "app/welcome");
     }
 
     @Override

@@ -218,7 +218,7 @@ public class JinPingFuWuActivity extends BaseActivity<JinPingFuWuCallBack, JinPi
                 mainLinear.addView(mView, params);
                 // With a single dot, that dot is child 0.
                 mainLinear.getChildAt(0).setEnabled(true);
-                tvTitle.setText(packagesList.get(0).getName());
+                tvTitle.setText(packagesList.get(mNum).getName());
             } else {
                 for (int i = 0; i < packagesList.size(); i++) {
                     JinPingFuWuQuanYiFragment jingpinjiudianFragment = JinPingFuWuQuanYiFragment.getInstance(packagesList.get(i));

@@ -98,7 +98,7 @@ public class FuWuFragment extends BaseFragment<FuWuCallBack, FuWuPrsenter> imple
         EventBus.getDefault().register(this);
         webview.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
-        webview.loadUrl("https://m.family-app.example/weijiafeng/teachers/list?user_token=" + UserInFo.getToken(getActivity()));
+        webview.loadUrl(System.getProperty("family.backend", "https://m.family-app.example/") + "weijiafeng/teachers/list?user_token=" + UserInFo.getToken(getActivity()));
         webview.addJavascriptInterface(new FuWuFragment.MyJavascriptInterface(getActivity()), "cjfapp");
         smartfreshlayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         smartfreshlayout.setOnRefreshListener(new OnRefreshListener() {

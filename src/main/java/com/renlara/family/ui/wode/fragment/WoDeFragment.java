@@ -684,7 +684,7 @@ public class WoDeFragment extends BaseFragment<WoDeCallBack, WoDePrsenter> imple
         huiyitongguolv.dismiss();
         showToast("成功");
         // Reads the value back from UserInFo, not from progresss.
-        tvHuiyishezhijindu.setText(UserInFo.getMeetingCode(getActivity()));
+        tvHuiyishezhijindu.setText(UserInFo.getMeetingCode(getActivity()) + "%");
     }
 
     @Override
