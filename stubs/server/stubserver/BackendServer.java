@@ -3,7 +3,8 @@ package stubserver;
 /*
  * Stand-in for the app's own backend: the two hosts behind net/ApiUrl (RetrofitUtils S1
  * "service-one" and S2 "service-two"), the storage the pictures are uploaded to after
- * user/oss-auth, and the web pages the app opens in its web views. The real backend can't be had,
+ * user/oss-auth, the update package user/app-version points to (download/), and the web pages the
+ * app opens in its web views. The real backend can't be had,
  * so this plain JDK HTTP server (com.sun.net.httpserver) keeps everything in memory and does the
  * work from the fields it receives. It binds to 127.0.0.1 only.
  *

@@ -3,11 +3,17 @@ package com.renlara.family;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.tools.DoubleUtils;
+import com.renlara.family.net.Utils.RetrofitUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -24,30 +30,50 @@ import stubserver.BackendServer;
 /** What the tests share: the backend stand-in on this machine, waiting for the app, a signed-in user. */
 public final class TestHost {
     private static BackendServer server;
+    private static Application application;
 
     private TestHost() {
     }
 
     /**
      * Starts the stand-in once (a free port on 127.0.0.1) and points the app at it. Tests call it
-     * first, so it also lets ButterKnife take clicks again: its listener stays shut until a task on
-     * the main looper runs, and Robolectric drops that task when the test before ended.
+     * first; the first call of each test (each test has a new application) gives the test what a new
+     * app process has: the app pointed at this stand-in (tests in another Robolectric sandbox have
+     * theirs), ButterKnife taking clicks (its listener stays shut until a task on the main looper
+     * runs, and Robolectric drops that task when the test before ended), an EventBus without the
+     * screens and sticky events of the tests before, network clients built on this test's
+     * application, and a picture picker whose double-tap guard has not seen the clock of the test
+     * before.
      */
     public static synchronized BackendServer server() {
-        try {
-            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         if (server == null) {
             try {
                 server = new BackendServer().start(0);
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
+        }
+        if (application != RuntimeEnvironment.getApplication()) {
+            application = RuntimeEnvironment.getApplication();
             System.setProperty("family.backend", server.base());
+            try {
+                Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+                enabled.setAccessible(true);
+                enabled.setBoolean(null, true);
+                Field bus = EventBus.class.getDeclaredField("defaultInstance");
+                bus.setAccessible(true);
+                bus.set(null, null);
+                for (String client : new String[]{"mApiUrl", "mStringApiUrl", "weiXInApiUrl", "mStringv3ApiUrl"}) {
+                    Field field = RetrofitUtils.class.getDeclaredField(client);
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+                Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+                lastClick.setAccessible(true);
+                lastClick.setLong(null, 0);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
         return server;
     }

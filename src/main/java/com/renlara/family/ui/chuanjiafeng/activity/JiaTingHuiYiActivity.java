@@ -70,6 +70,7 @@ public class JiaTingHuiYiActivity extends BaseActivity<JiaTingHuiYiCallBack, Jia
                 break;
             case R.id.tv_tianjia:
                 Intent intent = new Intent(this, TianJiaHuiYiActivity.class);
+                startActivity(intent);
                 break;
         }
     }

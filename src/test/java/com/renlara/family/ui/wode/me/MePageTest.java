@@ -120,7 +120,8 @@ public class MePageTest {
         assertEquals("50%", text(me, R.id.tv_huiyishezhijindu));
         assertEquals("粉丝 1", text(me, R.id.tv_fensi_mun));
         assertEquals("未开通钱包", text(me, R.id.tv_qianbaoshuoming));
-        assertEquals(3, ((RecyclerView) me.getView().findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        RecyclerView packages = me.getView().findViewById(R.id.recyclerview);
+        waitUntil("the package strip", () -> packages.getAdapter().getItemCount() == 3);
         assertEquals("王家", UserInFo.getFamilyName(app));
         assertEquals("50", UserInFo.getMeetingCode(app));
         assertFalse(UserInFo.getHasWallet(app));

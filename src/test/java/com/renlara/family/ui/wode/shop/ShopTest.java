@@ -126,7 +126,7 @@ public class ShopTest {
         String token = TestHost.signIn(app, "13800160002");
         JinPingFuWuActivity pkg = openPackage(0);
         pay(pkg);
-        waitUntil("the order", () -> orders(token).size() == 1);
+        waitUntil("the prepay handed to WeChat", () -> app.getSharedPreferences("ZHIFU", 0).contains("type"));
         String orderNo = orders(token).getJSONObject(0).getString("order_no");
         assertTrue(server().markPaid(orderNo));
 
