@@ -70,7 +70,7 @@ public final class TestHost {
                 }
                 Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
                 lastClick.setAccessible(true);
-                lastClick.setLong(null, 0);
+                lastClick.setLong(null, Long.MIN_VALUE / 2);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }

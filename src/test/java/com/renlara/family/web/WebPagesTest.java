@@ -44,7 +44,6 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,8 +81,6 @@ public class WebPagesTest {
     public void setUp() {
         TestHost.server();
         app = RuntimeEnvironment.getApplication();
-        // WXPayEntryActivity posts its answers sticky; one test's answer must not reach the next page
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Test

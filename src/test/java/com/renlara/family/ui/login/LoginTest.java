@@ -19,7 +19,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.renlara.family.MainActivity;
 import com.renlara.family.R;
 import com.renlara.family.TestHost;
-import com.renlara.family.net.Utils.RetrofitUtils;
 import com.renlara.family.ui.home.bean.MainBean;
 import com.renlara.family.ui.login.activity.LoginActivity;
 import com.renlara.family.ui.login.activity.LoginUserInfoActivity;
@@ -27,7 +26,6 @@ import com.renlara.family.ui.star.activity.StarPageActivity;
 import com.renlara.family.ui.star.activity.WelcomeOneActivity;
 import com.renlara.family.utils.UserInFo;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,14 +46,6 @@ public class LoginTest {
     public void setUp() throws Exception {
         TestHost.server();
         app = RuntimeEnvironment.getApplication();
-        // the HTTP clients keep the Application of the test that made them (for the code-1 redirect),
-        // and sticky events live in a static bus
-        for (String f : new String[]{"mApiUrl", "mStringApiUrl", "weiXInApiUrl", "mStringv3ApiUrl"}) {
-            Field field = RetrofitUtils.class.getDeclaredField(f);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** J2: a guest taps 我的, logs in with phone and SMS code and, being new, is asked for a name. */

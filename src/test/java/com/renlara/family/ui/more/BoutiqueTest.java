@@ -23,7 +23,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.renlara.family.R;
 import com.renlara.family.TestHost;
-import com.renlara.family.net.Utils.RetrofitUtils;
 import com.renlara.family.ui.home.activity.JinPingXiangQingActivity;
 import com.renlara.family.ui.home.fragment.JinPingFragment;
 import com.renlara.family.ui.home.fragment.ShiPingFragment;
@@ -42,7 +41,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,11 +54,6 @@ public class BoutiqueTest {
     public void setUp() throws Exception {
         TestHost.server();
         app = RuntimeEnvironment.getApplication();
-        for (String f : new String[]{"mApiUrl", "mStringApiUrl", "weiXInApiUrl", "mStringv3ApiUrl"}) {
-            Field field = RetrofitUtils.class.getDeclaredField(f);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
     }
 
     @After

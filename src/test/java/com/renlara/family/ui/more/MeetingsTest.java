@@ -26,7 +26,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.renlara.family.MainActivity;
 import com.renlara.family.R;
 import com.renlara.family.TestHost;
-import com.renlara.family.net.Utils.RetrofitUtils;
 import com.renlara.family.ui.chuanjiafeng.activity.GuoShengRiActivity;
 import com.renlara.family.ui.chuanjiafeng.activity.JiJingActivity;
 import com.renlara.family.ui.chuanjiafeng.activity.JiNianRiActivity;
@@ -53,7 +52,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -68,11 +66,6 @@ public class MeetingsTest {
     public void setUp() throws Exception {
         TestHost.server();
         app = RuntimeEnvironment.getApplication();
-        for (String f : new String[]{"mApiUrl", "mStringApiUrl", "weiXInApiUrl", "mStringv3ApiUrl"}) {
-            Field field = RetrofitUtils.class.getDeclaredField(f);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
     }
 
     @After

@@ -28,7 +28,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.renlara.family.R;
 import com.renlara.family.TestHost;
 import com.renlara.family.base.ClipImageActivity;
-import com.renlara.family.net.Utils.RetrofitUtils;
 import com.renlara.family.ui.message.fragment.HuiFuFragment;
 import com.renlara.family.ui.message.fragment.MessageFragment;
 import com.renlara.family.ui.myfamily.activity.WoDeJaiZhuActivity;
@@ -51,7 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -69,11 +67,6 @@ public class MyFamilyTest {
     public void setUp() throws Exception {
         TestHost.server();
         app = RuntimeEnvironment.getApplication();
-        for (String f : new String[]{"mApiUrl", "mStringApiUrl", "weiXInApiUrl", "mStringv3ApiUrl"}) {
-            Field field = RetrofitUtils.class.getDeclaredField(f);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
     }
 
     @After

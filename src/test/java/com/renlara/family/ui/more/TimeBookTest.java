@@ -27,7 +27,6 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.renlara.family.R;
 import com.renlara.family.TestHost;
-import com.renlara.family.net.Utils.RetrofitUtils;
 import com.renlara.family.ui.chuanjiafeng.activity.BianJIJiaFengActivity;
 import com.renlara.family.ui.chuanjiafeng.activity.BianJIJiaFengHengPingYuLanActivity;
 import com.renlara.family.ui.chuanjiafeng.activity.YouDianXuanZeActivity;
@@ -47,7 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -66,11 +64,6 @@ public class TimeBookTest {
     public void setUp() throws Exception {
         TestHost.server();
         app = RuntimeEnvironment.getApplication();
-        for (String f : new String[]{"mApiUrl", "mStringApiUrl", "weiXInApiUrl", "mStringv3ApiUrl"}) {
-            Field field = RetrofitUtils.class.getDeclaredField(f);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
     }
 
     @After

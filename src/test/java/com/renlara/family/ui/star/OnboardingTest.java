@@ -33,7 +33,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.renlara.family.MainActivity;
 import com.renlara.family.R;
 import com.renlara.family.TestHost;
@@ -46,7 +45,6 @@ import com.renlara.family.ui.star.activity.LaoZhaoPianActivity;
 import com.renlara.family.ui.star.activity.TianJianRenYuanActivity;
 import com.renlara.family.ui.star.activity.WelcomeOneActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +58,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Base64;
@@ -75,8 +72,6 @@ public class OnboardingTest {
     public void setUp() {
         TestHost.server();
         app = RuntimeEnvironment.getApplication();
-        // sticky events live in a static bus and would reach this test's screens
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** J5: an invited new user names himself, sees the invitation and joins the family. */
@@ -215,10 +210,6 @@ public class OnboardingTest {
 
         RecyclerView grid = photos.findViewById(R.id.recyclerview);
         PictureSelectionConfig.listener = null;
-        // the gallery ignores a second open within 800 ms of the last; the test clock starts anew each test
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
         item(grid, 0).performClick(); // the add tile opens the gallery
         assertNotNull(shadowOf(photos).getNextStartedActivity());
         byte[] png = Base64.getDecoder().decode(

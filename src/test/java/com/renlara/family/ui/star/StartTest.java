@@ -32,7 +32,6 @@ import com.renlara.family.ui.message.fragment.FuWuFragment;
 import com.renlara.family.ui.star.activity.StarPageActivity;
 import com.renlara.family.ui.wode.fragment.WoDeFragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,8 +57,6 @@ public class StartTest {
     public void setUp() {
         TestHost.server();
         app = RuntimeEnvironment.getApplication();
-        // sticky events live in a static bus and would reach this test's screens
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** J1: the first start asks for consent, agreeing goes on to Main; a later start resumes the session. */

@@ -27,7 +27,6 @@ import com.renlara.family.TestHost;
 import com.renlara.family.dialog.TianJiaRenYuanDialog;
 import com.renlara.family.ui.chuanjiafeng.activity.ShouYeChengYuanYiDongActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +58,6 @@ public class FamilyMembersTest {
     @Before
     public void setUp() {
         TestHost.server();
-        EventBus.getDefault().removeAllStickyEvents(); // a picked contact (sticky) would fill the add dialog
     }
 
     private ShouYeChengYuanYiDongActivity open(String phone) {

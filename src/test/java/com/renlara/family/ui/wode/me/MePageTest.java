@@ -30,7 +30,6 @@ import com.renlara.family.MainActivity;
 import com.renlara.family.R;
 import com.renlara.family.TestHost;
 import com.renlara.family.net.Constans;
-import com.renlara.family.net.Utils.RetrofitUtils;
 import com.renlara.family.seekbar.MSeekBar;
 import com.renlara.family.ui.chuanjiafeng.bean.GeRenXiangCeBean;
 import com.renlara.family.ui.login.activity.LoginActivity;
@@ -50,7 +49,6 @@ import com.renlara.family.ui.wode.adapter.BiaoQianAdapter;
 import com.renlara.family.ui.wode.fragment.WoDeFragment;
 import com.renlara.family.utils.UserInFo;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -65,7 +63,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -84,13 +81,6 @@ public class MePageTest {
     public void setUp() throws Exception {
         server();
         app = RuntimeEnvironment.getApplication();
-        // the app keeps its HTTP clients in statics; each test has a new Application
-        for (String f : new String[]{"mApiUrl", "mStringApiUrl", "weiXInApiUrl", "mStringv3ApiUrl"}) {
-            Field field = RetrofitUtils.class.getDeclaredField(f);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @After
@@ -102,7 +92,6 @@ public class MePageTest {
                 // already finished
             }
         }
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** J54: name, account, label, threshold, counts, wallet tip and the package strip. */

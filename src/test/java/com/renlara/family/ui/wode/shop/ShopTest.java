@@ -42,7 +42,6 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -67,7 +66,6 @@ public class ShopTest {
     public void setUp() {
         server();
         app = RuntimeEnvironment.getApplication();
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @After
@@ -81,7 +79,6 @@ public class ShopTest {
                 // already finished
             }
         }
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** J57: the package strip opens the package, its benefits open, paying makes an unpaid order. */

@@ -37,7 +37,6 @@ import com.renlara.family.ui.wode.activity.WalletActivity;
 import com.renlara.family.ui.wode.activity.ZhangDanXiangQinActivity;
 import com.renlara.family.ui.wode.fragment.WoDeFragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,7 +62,6 @@ public class WalletTest {
     public void setUp() {
         server();
         app = RuntimeEnvironment.getApplication();
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @After
@@ -77,7 +75,6 @@ public class WalletTest {
                 // already finished
             }
         }
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** J60: no wallet shows the open-wallet screen; once the backend opens it, the wallet opens. */
