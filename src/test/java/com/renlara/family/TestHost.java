@@ -55,7 +55,7 @@ public final class TestHost {
         }
         if (application != RuntimeEnvironment.getApplication()) {
             application = RuntimeEnvironment.getApplication();
-            System.setProperty("family.backend", server.base());
+            pointAppAt(server.base());
             try {
                 Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
                 enabled.setAccessible(true);
@@ -63,11 +63,6 @@ public final class TestHost {
                 Field bus = EventBus.class.getDeclaredField("defaultInstance");
                 bus.setAccessible(true);
                 bus.set(null, null);
-                for (String client : new String[]{"mApiUrl", "mStringApiUrl", "weiXInApiUrl", "mStringv3ApiUrl"}) {
-                    Field field = RetrofitUtils.class.getDeclaredField(client);
-                    field.setAccessible(true);
-                    field.set(null, null);
-                }
                 Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
                 lastClick.setAccessible(true);
                 lastClick.setLong(null, Long.MIN_VALUE / 2);
@@ -76,6 +71,20 @@ public final class TestHost {
             }
         }
         return server;
+    }
+
+    /** Points the app at a backend, with network clients built anew as in a process started so. */
+    public static void pointAppAt(String base) {
+        System.setProperty("family.backend", base);
+        try {
+            for (String client : new String[]{"mApiUrl", "mStringApiUrl", "weiXInApiUrl", "mStringv3ApiUrl"}) {
+                Field field = RetrofitUtils.class.getDeclaredField(client);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds; the app's requests answer on other threads. */

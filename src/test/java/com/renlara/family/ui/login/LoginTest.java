@@ -34,6 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,6 +111,20 @@ public class LoginTest {
         click(login, R.id.tv_denglu);
         TestHost.waitUntil("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(login).getNextStartedActivity());
+        // a backend that can't be reached is told in plain words
+        TestHost.pointAppAt("http://127.0.0.1:" + closedPort() + "/");
+        click(login, R.id.tv_denglu);
+        TestHost.waitUntil("the transport error",
+                () -> "网络连接异常，请检查您的网络状态，稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    private static int closedPort() {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** After login the answer routes: name and family to Main, an invitation or none to WelcomeOne. */
