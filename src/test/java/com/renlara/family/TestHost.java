@@ -1,11 +1,22 @@
 package com.renlara.family;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -13,9 +24,12 @@ import com.luck.picture.lib.tools.DoubleUtils;
 import com.renlara.family.net.Utils.RetrofitUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -23,14 +37,21 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
 
-/** What the tests share: the backend stand-in on this machine, waiting for the app, a signed-in user. */
+/**
+ * What the tests share: the backend stand-in on this machine, waiting for the app, a signed-in user,
+ * and the small steps of driving a screen (starting and ending activities, taps, rows, texts).
+ */
 public final class TestHost {
     private static BackendServer server;
     private static Application application;
+    /** The activities started with start, controller and host; finish() ends them. */
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     private TestHost() {
     }
@@ -134,7 +155,171 @@ public final class TestHost {
         post("app/sms-send-code", "phone", phone);
         JSONObject answer = post("app/fast-login", "phone", phone, "valicode", server().lastCode(phone));
         String token = JSON.parseObject(answer.getString("data")).getString("user_token");
-        context.getSharedPreferences("USER", Context.MODE_PRIVATE).edit().putString("token", token).commit();
+        use(context, token);
         return token;
+    }
+
+    /** Signs a phone in as above and gives the user this name (gender 1). */
+    public static String signIn(Context context, String phone, String name) {
+        String token = signIn(context, phone);
+        post("user/baseinfo-save", "user_token", token, "nikename", name, "gender", "1");
+        return token;
+    }
+
+    /** Keeps this user's token where the app reads it: the app acts as this user. */
+    public static void use(Context context, String token) {
+        context.getSharedPreferences("USER", Context.MODE_PRIVATE).edit().putString("token", token).commit();
+    }
+
+    /** What v2/user/my tells of the user. */
+    public static JSONObject my(String token) {
+        return post("v2/user/my", "user_token", token).getJSONObject("data");
+    }
+
+    /** The data of an envelope that must have succeeded. */
+    public static JSONObject data(JSONObject envelope) {
+        assertTrue(envelope.toJSONString(), envelope.getBooleanValue("result"));
+        return JSON.parseObject(envelope.getString("data"));
+    }
+
+    /** A page of the stand-in as text. */
+    public static String get(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    // ---------------------------------------------------------------------------- screens
+
+    /** Starts an activity with this intent as Android would; finish() ends it. */
+    public static <T extends Activity> ActivityController<T> controller(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        started.add(c);
+        return c;
+    }
+
+    /** Starts an activity with this intent as Android would; finish() ends it. */
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return controller(cls, intent).get();
+    }
+
+    /** Hosts a fragment in a plain FragmentActivity, as Android would host it; finish() ends it. */
+    public static <F extends Fragment> F host(F fragment) {
+        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+        started.add(c);
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return fragment;
+    }
+
+    /** The activities started so far in this test, first first. */
+    public static List<ActivityController<?>> started() {
+        return started;
+    }
+
+    /** Ends the activities this test started, last first (tests call it in @After). */
+    public static void finish() {
+        try {
+            for (int i = started.size() - 1; i >= 0; i--) {
+                ActivityController<?> c = started.get(i);
+                try {
+                    if (!c.get().isDestroyed()) c.pause().stop().destroy();
+                } catch (RuntimeException e) {
+                    // already finished
+                }
+            }
+        } finally {
+            started.clear();
+        }
+    }
+
+    /** Waits for the next screen the activity starts. */
+    public static Intent waitForNext(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitUntil("the next screen", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Runs what the main looper has queued. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap, then the main looper runs what it queued (ButterKnife takes the next tap only then). */
+    public static void tap(View view) {
+        try {
+            view.performClick();
+        } finally {
+            idle();
+        }
+    }
+
+    /** Taps the button reading 确定, whichever side it is on. */
+    public static void confirm(Dialog dialog) {
+        TextView pos = dialog.findViewById(R.id.btn_pos);
+        tap(pos.getText().toString().equals("确定") ? pos : dialog.findViewById(R.id.btn_neg));
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Fragment fragment, int id) {
+        return text(fragment.getView(), id);
+    }
+
+    /** The texts of all text views under this view, a line each. */
+    public static String texts(View view) {
+        StringBuilder s = new StringBuilder();
+        collect(view, s);
+        return s.toString();
+    }
+
+    private static void collect(View view, StringBuilder s) {
+        if (view instanceof TextView) s.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), s);
+        }
+    }
+
+    /** The row at this adapter position of a list laid out 720 by 1200 pixels. */
+    public static View row(RecyclerView list, int position) {
+        return row(list, position, 1200);
+    }
+
+    /** The row at this adapter position of a list laid out 720 pixels wide and this high. */
+    public static View row(RecyclerView list, int position, int height) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, height);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The first view of this type in the tree under root (root itself included), or null. */
+    public static <T> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The activity's fragment of this class, or null. */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return cls.cast(f);
+        }
+        return null;
     }
 }

@@ -1,5 +1,8 @@
 package com.renlara.family.web;
 
+import static com.renlara.family.TestHost.fragment;
+import static com.renlara.family.TestHost.get;
+import static com.renlara.family.TestHost.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,7 +19,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -60,9 +62,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 /**
@@ -248,13 +248,6 @@ public class WebPagesTest {
         return f;
     }
 
-    private static Fragment fragment(FragmentActivity activity, Class<? extends Fragment> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f;
-        }
-        return null;
-    }
-
     /** The system WebView the X5 view runs on here. */
     private static ShadowWebView page(View root) {
         X5WebView x5 = root.findViewById(R.id.webview);
@@ -308,20 +301,11 @@ public class WebPagesTest {
         return TestHost.post("orders/list", "user_token", token, "pager", "1").getJSONArray("data");
     }
 
-    private static String get(String url) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        return new String(bytes(c.getInputStream()), StandardCharsets.UTF_8);
-    }
-
     private static byte[] bytes(InputStream in) throws IOException {
         try (InputStream i = in) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             i.transferTo(out);
             return out.toByteArray();
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,10 @@
 package com.renlara.family.ui.guangchang;
 
+import static com.renlara.family.TestHost.data;
+import static com.renlara.family.TestHost.idle;
+import static com.renlara.family.TestHost.tap;
+import static com.renlara.family.TestHost.text;
+import static com.renlara.family.TestHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +24,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -178,7 +182,7 @@ public class PlazaTest {
         click(detail, R.id.et_pinlun);
         assertStarted(LoginActivity.class);
 
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         assertEquals(0, likers(id).size());
         assertEquals(0, comments(id).size());
         assertEquals("0", text(row(feed, 0), R.id.tv_dianzairenshu));
@@ -362,7 +366,7 @@ public class PlazaTest {
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
 
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         View page = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) page = pager.getChildAt(i);
@@ -423,11 +427,6 @@ public class PlazaTest {
         return event.getIntValue("plazza_id");
     }
 
-    private static JSONObject data(JSONObject envelope) {
-        assertTrue(envelope.toJSONString(), envelope.getBooleanValue("result"));
-        return JSON.parseObject(envelope.getString("data"));
-    }
-
     private static JSONArray likers(int id) {
         return data(TestHost.post("plazza/goods-list", "plazza_id", "" + id)).getJSONArray("list");
     }
@@ -444,27 +443,14 @@ public class PlazaTest {
 
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
         return holder.itemView;
     }
 
     private static String rowText(RecyclerView list, int position) {
-        StringBuilder s = new StringBuilder();
-        texts(row(list, position), s);
-        return s.toString();
-    }
-
-    private static void texts(View v, StringBuilder s) {
-        if (v instanceof TextView) s.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), s);
-        }
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+        return texts(row(list, position));
     }
 
     /** A finger pulling the list down (dy > 0) or up (dy < 0) from its middle. */
@@ -481,8 +467,7 @@ public class PlazaTest {
 
     /** A tap on a view bound with ButterKnife, whose clicks count again only after the main looper ran. */
     private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(screen.findViewById(id));
     }
 
     private static void drainStarted() {
@@ -504,7 +489,7 @@ public class PlazaTest {
         row(feed, position).performClick();
         Activity detail = Robolectric.buildActivity(GuangChangXiangQingActivity.class,
                 assertStarted(GuangChangXiangQingActivity.class)).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         return detail;
     }
 
@@ -539,9 +524,5 @@ public class PlazaTest {
 
     private static int icon(Activity screen, int id) {
         return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,7 @@
 package com.renlara.family.ui.login;
 
+import static com.renlara.family.TestHost.idle;
+import static com.renlara.family.TestHost.waitForNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +13,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -131,11 +132,11 @@ public class LoginTest {
     @Test
     public void routingAfterLogin() {
         String owner = "13800100003";
-        String ownerToken = named(owner, "李四");
+        String ownerToken = TestHost.signIn(app, owner, "李四");
         TestHost.post("family/create", "user_token", ownerToken, "name", "李家", "label", "耕读传家");
-        named("13800100004", "李五");
+        TestHost.signIn(app, "13800100004", "李五");
         String invited = "13800100005";
-        named(invited, "李六");
+        TestHost.signIn(app, invited, "李六");
         TestHost.post("member/invite-add", "user_token", ownerToken, "invited_phone", invited,
                 "invited_nikename", "李六", "invited_relatid", "35");
 
@@ -211,19 +212,13 @@ public class LoginTest {
 
     /** A tap as a person makes it: ButterKnife takes the next tap only once the main looper has run. */
     private static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         activity.findViewById(id).performClick();
     }
 
     private static <T extends Activity> T start(Class<T> cls, Intent intent) {
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static Intent waitForNext(Activity activity) {
-        Intent[] next = new Intent[1];
-        TestHost.waitUntil("the next screen", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     /** Logs the phone in on the login screen and returns the screen it routes to. */
@@ -235,11 +230,5 @@ public class LoginTest {
         click(login, R.id.image);
         click(login, R.id.tv_denglu);
         return waitForNext(login);
-    }
-
-    private String named(String phone, String name) {
-        String token = TestHost.signIn(app, phone);
-        TestHost.post("user/baseinfo-save", "user_token", token, "nikename", name, "gender", "1");
-        return token;
     }
 }

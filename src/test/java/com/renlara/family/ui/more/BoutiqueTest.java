@@ -1,5 +1,9 @@
 package com.renlara.family.ui.more;
 
+import static com.renlara.family.TestHost.host;
+import static com.renlara.family.TestHost.start;
+import static com.renlara.family.TestHost.tap;
+import static com.renlara.family.TestHost.text;
 import static com.renlara.family.TestHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,12 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -33,21 +33,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.util.DataSource;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** J73, the boutique (family-best): its list, likes, the detail page, and the video list. */
 @RunWith(RobolectricTestRunner.class)
 public class BoutiqueTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
     private Application app;
 
     @Before
@@ -58,13 +52,7 @@ public class BoutiqueTest {
 
     @After
     public void tearDown() {
-        for (int i = started.size() - 1; i >= 0; i--) {
-            try {
-                started.get(i).pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // already finished
-            }
-        }
+        TestHost.finish();
     }
 
     /** J73: the list, a like and its undo, the comment and detail pages. */
@@ -155,46 +143,13 @@ public class BoutiqueTest {
         return JSON.parseObject(env.getString("data")).getJSONArray("list");
     }
 
-    private <F extends Fragment> F host(F fragment) {
-        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
-        started.add(c);
-        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
-        return fragment;
-    }
-
-    private <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        started.add(c);
-        return c.get();
-    }
-
     /** The system WebView the X5 view runs on here. */
     private static ShadowWebView web(Activity page) {
         X5WebView x5 = page.findViewById(R.id.webview);
         return shadowOf((android.webkit.WebView) x5.getView());
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(View view) {
-        try {
-            view.performClick();
-        } finally {
-            idle();
-        }
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return TestHost.row(list, position, 4000);
     }
 }

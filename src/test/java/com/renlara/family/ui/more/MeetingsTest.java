@@ -1,5 +1,12 @@
 package com.renlara.family.ui.more;
 
+import static com.renlara.family.TestHost.data;
+import static com.renlara.family.TestHost.get;
+import static com.renlara.family.TestHost.host;
+import static com.renlara.family.TestHost.idle;
+import static com.renlara.family.TestHost.start;
+import static com.renlara.family.TestHost.tap;
+import static com.renlara.family.TestHost.texts;
 import static com.renlara.family.TestHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,17 +19,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.renlara.family.MainActivity;
 import com.renlara.family.R;
 import com.renlara.family.TestHost;
@@ -44,22 +45,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.URL;
-import java.util.ArrayList;
-import java.util.List;
 
 /** J47, the meetings tab and the quick meeting notices; J45, the family-occasion screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingsTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
     private Application app;
 
     @Before
@@ -70,23 +62,17 @@ public class MeetingsTest {
 
     @After
     public void tearDown() {
-        for (int i = started.size() - 1; i >= 0; i--) {
-            try {
-                started.get(i).pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // already finished
-            }
-        }
+        TestHost.finish();
     }
 
     /** J47: the 会议 tab shows the meetings page of my family; an open meeting comes up as a quick notice. */
     @Test
     public void meetingsTabAndNotices() throws Exception {
         String owner = "13800190401";
-        String ownerToken = user(owner, "郑国");
+        String ownerToken = TestHost.signIn(app, owner, "郑国");
         TestHost.post("family/create", "user_token", ownerToken, "name", "郑家", "label", "耕读传家");
         String son = "13800190402";
-        String sonToken = user(son, "郑文");
+        String sonToken = TestHost.signIn(app, son, "郑文");
         String invite = data(TestHost.post("member/invite-add", "user_token", ownerToken, "invited_phone", son,
                 "invited_nikename", "郑文", "invited_relatid", "35")).getString("member_id");
         TestHost.post("member/invite-agree", "user_token", sonToken, "member_id", invite);
@@ -95,7 +81,7 @@ public class MeetingsTest {
         TestHost.post("event/style-sync", "user_token", ownerToken, "id", event, "status", "1");
         TestHost.post("family/meetpass-threshold-save", "user_token", ownerToken, "code", "60");
         TestHost.post("event/delete", "user_token", ownerToken, "id", event); // opens a meeting: 1 of 2 agreed
-        use(ownerToken);
+        TestHost.use(app, ownerToken);
 
         MainActivity main = start(MainActivity.class, new Intent(app, MainActivity.class));
         tap(main.findViewById(R.id.rl_wode)); // 我的 keeps my phone, which the meetings page asks with
@@ -162,72 +148,10 @@ public class MeetingsTest {
         return (Class<? extends Activity>) o;
     }
 
-    private String user(String phone, String name) {
-        String token = TestHost.signIn(app, phone);
-        TestHost.post("user/baseinfo-save", "user_token", token, "nikename", name, "gender", "1");
-        return token;
-    }
-
-    private void use(String token) {
-        app.getSharedPreferences("USER", Context.MODE_PRIVATE).edit().putString("token", token).commit();
-    }
-
-    private static JSONObject data(JSONObject envelope) {
-        assertTrue(envelope.toJSONString(), envelope.getBooleanValue("result"));
-        return JSON.parseObject(envelope.getString("data"));
-    }
-
-    private static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            return out.toString("UTF-8");
-        }
-    }
-
     private static <F extends Fragment> F fragment(FragmentActivity a, Class<F> cls) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) return cls.cast(f);
         }
         throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    private <F extends Fragment> F host(F fragment) {
-        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
-        started.add(c);
-        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
-        return fragment;
-    }
-
-    private <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        started.add(c);
-        return c.get();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(View view) {
-        try {
-            view.performClick();
-        } finally {
-            idle();
-        }
-    }
-
-    private static String texts(View view) {
-        StringBuilder s = new StringBuilder();
-        collect(view, s);
-        return s.toString();
-    }
-
-    private static void collect(View view, StringBuilder s) {
-        if (view instanceof TextView) s.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), s);
-        }
     }
 }

@@ -1,5 +1,12 @@
 package com.renlara.family.ui.more;
 
+import static com.renlara.family.TestHost.confirm;
+import static com.renlara.family.TestHost.data;
+import static com.renlara.family.TestHost.host;
+import static com.renlara.family.TestHost.idle;
+import static com.renlara.family.TestHost.start;
+import static com.renlara.family.TestHost.tap;
+import static com.renlara.family.TestHost.text;
 import static com.renlara.family.TestHost.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -10,13 +17,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -39,10 +43,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,15 +54,12 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
 /** J49 messages and J50–J53 my family: fragments no screen shows, hosted as Android would host them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFamilyTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
     private Application app;
 
     @Before
@@ -71,13 +70,7 @@ public class MyFamilyTest {
 
     @After
     public void tearDown() {
-        for (int i = started.size() - 1; i >= 0; i--) {
-            try {
-                started.get(i).pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // already finished
-            }
-        }
+        TestHost.finish();
     }
 
     /** J49: a follower is listed and followed back; a comment on my post is listed as a reply. */
@@ -190,7 +183,7 @@ public class MyFamilyTest {
         int post = post(me, "家里的老槐树");
         TestHost.post("plazza/comment-add", "user_token", he, "plazza_id", "" + post, "pid", "0", "conts", "小时候常爬");
         TestHost.post("plazza/comment-add", "user_token", he, "plazza_id", "" + post, "pid", "0", "conts", "好大一棵树");
-        use(me);
+        TestHost.use(app, me);
         MyFamilyFragment home = host(new MyFamilyFragment());
         tap(home.getView().findViewById(R.id.rl_wodeyinxiang));
         MyImpressionFragment impressions = child(home, MyImpressionFragment.class);
@@ -212,15 +205,9 @@ public class MyFamilyTest {
 
     /** A signed-in user with a name and, if given, a family labelled 耕读传家; the app holds the last one signed in. */
     private String user(String phone, String name, String family) {
-        String token = TestHost.signIn(app, phone);
-        TestHost.post("user/baseinfo-save", "user_token", token, "nikename", name, "gender", "1");
+        String token = TestHost.signIn(app, phone, name);
         if (family != null) TestHost.post("family/create", "user_token", token, "name", family, "label", "耕读传家");
         return token;
-    }
-
-    /** Keeps this user's token where the app reads it. */
-    private void use(String token) {
-        app.getSharedPreferences("USER", Context.MODE_PRIVATE).edit().putString("token", token).commit();
     }
 
     private static String id(String token) {
@@ -237,19 +224,6 @@ public class MyFamilyTest {
                 .getIntValue("plazza_id");
     }
 
-    private static JSONObject data(JSONObject envelope) {
-        assertTrue(envelope.toJSONString(), envelope.getBooleanValue("result"));
-        return JSON.parseObject(envelope.getString("data"));
-    }
-
-    private <F extends Fragment> F host(F fragment) {
-        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
-        started.add(c);
-        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
-        return fragment;
-    }
-
     private static <F extends Fragment> F child(Fragment parent, Class<F> cls) {
         idle();
         for (Fragment f : parent.getChildFragmentManager().getFragments()) {
@@ -262,38 +236,7 @@ public class MyFamilyTest {
         return root.findViewById(R.id.recyclerview);
     }
 
-    private <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        started.add(c);
-        return c.get();
-    }
-
-    /** Taps the button reading 确定, whichever side it is on. */
-    private static void confirm(Dialog dialog) {
-        TextView pos = dialog.findViewById(R.id.btn_pos);
-        tap(pos.getText().toString().equals("确定") ? pos : dialog.findViewById(R.id.btn_neg));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(View view) {
-        try {
-            view.performClick();
-        } finally {
-            idle();
-        }
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 2400);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return TestHost.row(list, position, 2400);
     }
 }

@@ -1,5 +1,11 @@
 package com.renlara.family.ui.more;
 
+import static com.renlara.family.TestHost.find;
+import static com.renlara.family.TestHost.idle;
+import static com.renlara.family.TestHost.row;
+import static com.renlara.family.TestHost.start;
+import static com.renlara.family.TestHost.tap;
+import static com.renlara.family.TestHost.text;
 import static com.renlara.family.TestHost.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -11,11 +17,8 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,10 +39,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,16 +49,13 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
 /** J44, the time book (wjf/maked/*): its pages, their saves, the merit picker, the preview, its input checks. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeBookTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
     private Application app;
 
     @Before
@@ -68,13 +66,7 @@ public class TimeBookTest {
 
     @After
     public void tearDown() {
-        for (int i = started.size() - 1; i >= 0; i--) {
-            try {
-                started.get(i).pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // already finished
-            }
-        }
+        TestHost.finish();
     }
 
     /** J44: a cover saved, a merit page with picked merits and a picture saved, then the preview. */
@@ -195,7 +187,7 @@ public class TimeBookTest {
         // with a date picked the same page is saved
         tap(book.findViewById(R.id.ll_gs_time));
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        child(picker.getWindow().getDecorView(), DatePicker.class).updateDate(1978, 2, 12);
+        find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(1978, 2, 12);
         tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("1978-03-12", text(book, R.id.tv_gs_time));
         save(book, R.id.tv_gsbaocun);
@@ -211,8 +203,7 @@ public class TimeBookTest {
 
     /** A signed-in user with a name and a family (the time book is the family's). */
     private String family(String phone) {
-        String token = TestHost.signIn(app, phone);
-        TestHost.post("user/baseinfo-save", "user_token", token, "nikename", "周" + phone.substring(9), "gender", "1");
+        String token = TestHost.signIn(app, phone, "周" + phone.substring(9));
         TestHost.post("family/create", "user_token", token, "name", "周家", "label", "耕读传家");
         return token;
     }
@@ -253,52 +244,7 @@ public class TimeBookTest {
         assertEquals(message, ShadowToast.getTextOfLatestToast());
     }
 
-    private <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        started.add(c);
-        return c.get();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(View view) {
-        try {
-            view.performClick();
-        } finally {
-            idle();
-        }
-    }
-
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1200);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static <V extends View> V child(View root, Class<V> cls) {
-        if (cls.isInstance(root)) return cls.cast(root);
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                V v = child(g.getChildAt(i), cls);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 }

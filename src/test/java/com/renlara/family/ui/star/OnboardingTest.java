@@ -1,5 +1,10 @@
 package com.renlara.family.ui.star;
 
+import static com.renlara.family.TestHost.find;
+import static com.renlara.family.TestHost.idle;
+import static com.renlara.family.TestHost.my;
+import static com.renlara.family.TestHost.text;
+import static com.renlara.family.TestHost.waitForNext;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +24,6 @@ import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.DatePicker;
@@ -77,7 +81,7 @@ public class OnboardingTest {
     /** J5: an invited new user names himself, sees the invitation and joins the family. */
     @Test
     public void acceptInvitation() {
-        String owner = named("13800100031", "周大");
+        String owner = TestHost.signIn(app, "13800100031", "周大");
         TestHost.post("family/create", "user_token", owner, "name", "周家", "label", "书香门第");
         TestHost.post("member/invite-add", "user_token", owner, "invited_phone", "13800100032",
                 "invited_nikename", "周二", "invited_relatid", "35");
@@ -104,7 +108,7 @@ public class OnboardingTest {
     /** J6: a user without family creates one with a name and a chosen label. */
     @Test
     public void createFamily() {
-        String token = named("13800100033", "吴一");
+        String token = TestHost.signIn(app, "13800100033", "吴一");
         Intent intent = new Intent(app, WelcomeOneActivity.class).putExtra("isshisha", false);
         WelcomeOneActivity welcome = Robolectric.buildActivity(WelcomeOneActivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, welcome.findViewById(R.id.ll_meiyoujiafengtishi).getVisibility());
@@ -189,7 +193,7 @@ public class OnboardingTest {
         DatePicker date = find(picker.getWindow().getDecorView(), DatePicker.class);
         date.updateDate(1998, 5, 12);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("1998-06-12", text(event, R.id.tv_time));
         click(event, R.id.tv_queding);
         assertEquals(LaoZhaoPianActivity.class.getName(), waitForNext(event).getComponent().getClassName());
@@ -278,32 +282,17 @@ public class OnboardingTest {
 
     /** A tap as a person makes it: ButterKnife takes the next tap only once the main looper has run. */
     private static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         activity.findViewById(id).performClick();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The row of a list at this adapter position, laid out. */
     private static View item(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static <T extends Activity> T start(Class<T> cls, Intent intent) {
@@ -311,26 +300,10 @@ public class OnboardingTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    private static Intent waitForNext(Activity activity) {
-        Intent[] next = new Intent[1];
-        TestHost.waitUntil("the next screen", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    private String named(String phone, String name) {
-        String token = TestHost.signIn(app, phone);
-        TestHost.post("user/baseinfo-save", "user_token", token, "nikename", name, "gender", "1");
-        return token;
-    }
-
     private String withFamily(String phone, String name) {
-        String token = named(phone, name);
+        String token = TestHost.signIn(app, phone, name);
         TestHost.post("family/create", "user_token", token, "name", name.substring(0, 1) + "家", "label", "书香门第");
         return token;
-    }
-
-    private static JSONObject my(String token) {
-        return TestHost.post("v2/user/my", "user_token", token).getJSONObject("data");
     }
 
     private static JSONArray group(String token, int code) {

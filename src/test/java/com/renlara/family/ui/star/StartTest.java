@@ -1,5 +1,7 @@
 package com.renlara.family.ui.star;
 
+import static com.renlara.family.TestHost.idle;
+import static com.renlara.family.TestHost.waitForNext;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,7 +77,7 @@ public class StartTest {
         assertTrue(star.isFinishing());
 
         // the next start skips the consent and checks the saved session
-        named("13800100021", "赵一");
+        TestHost.signIn(app, "13800100021", "赵一");
         StarPageActivity again = Robolectric.buildActivity(StarPageActivity.class).setup().get();
         Intent next = waitForNext(again);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -104,7 +106,7 @@ public class StartTest {
     /** MainActivity's shell: the plaza tab first, each tab's fragment made on its tap, 传家风 opens its screen. */
     @Test
     public void tabBar() {
-        named("13800100022", "赵二");
+        TestHost.signIn(app, "13800100022", "赵二");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(shown(main) instanceof NewGuangChangFragment);
         assertEquals(main.getResources().getColor(R.color.zhuti),
@@ -167,7 +169,10 @@ public class StartTest {
             Intent[] install = new Intent[1];
             TestHost.waitUntil("the installer", () -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                return (install[0] = shadowOf(app).getNextStartedActivity()) != null;
+                // the setting above stays among the started screens (taking it for its result leaves it
+                // there); the installer comes after it, a second after the download has been handed over
+                install[0] = shadowOf(app).peekNextStartedActivity();
+                return install[0] != null && !setting.getAction().equals(install[0].getAction());
             });
             assertEquals(Intent.ACTION_VIEW, install[0].getAction());
             assertEquals("application/vnd.android.package-archive", install[0].getType());
@@ -180,9 +185,9 @@ public class StartTest {
 
     /** A tap as a person makes it: ButterKnife takes the next tap only once the main looper has run. */
     private static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private static Fragment shown(MainActivity main) {
@@ -190,18 +195,5 @@ public class StartTest {
             if (!f.isHidden() && f.getId() == R.id.fragment) return f;
         }
         return null;
-    }
-
-    private static Intent waitForNext(Activity activity) {
-        Intent[] next = new Intent[1];
-        TestHost.waitUntil("the next screen", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    /** Signs the phone in, keeping the token where the app keeps it, and gives the user a name. */
-    private String named(String phone, String name) {
-        String token = TestHost.signIn(app, phone);
-        TestHost.post("user/baseinfo-save", "user_token", token, "nikename", name, "gender", "1");
-        return token;
     }
 }

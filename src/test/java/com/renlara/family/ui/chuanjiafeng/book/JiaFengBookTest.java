@@ -1,5 +1,6 @@
 package com.renlara.family.ui.chuanjiafeng.book;
 
+import static com.renlara.family.TestHost.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,15 +59,12 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** The family-style book 建家风 (J18–J26), from MainActivity's 传家风 button against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class JiaFengBookTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private ServiceController<PlayerService> player;
     private String token;
 
@@ -78,11 +76,8 @@ public class JiaFengBookTest {
     /** Ends what the test opened, so its EventBus subscribers do not outlive it. */
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            ActivityController<?> c = opened.get(i);
-            if (!c.get().isDestroyed()) c.pause().stop().destroy();
-        }
+        TestHost.idle();
+        TestHost.finish();
         if (player != null) player.destroy();
     }
 
@@ -108,7 +103,7 @@ public class JiaFengBookTest {
         assertEquals("感动瞬间", ((TextView) tabs.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_name)).getText());
 
         page(pages, 3).findViewById(R.id.image_guandenghng).performClick();
-        ImageWatcher watcher = child(book.findViewById(android.R.id.content), ImageWatcher.class);
+        ImageWatcher watcher = find(book.findViewById(android.R.id.content), ImageWatcher.class);
         assertTrue(watcher.isShowing());
         book.onBackPressed();
         assertFalse(watcher.isShowing());
@@ -164,7 +159,7 @@ public class JiaFengBookTest {
         assertTrue(mediaPlayer().isPlaying());
         assertEquals(DataSource.toDataSource(chosen), shadowOf(mediaPlayer()).getDataSource());
 
-        for (ActivityController<?> c : opened) c.pause().stop();
+        for (ActivityController<?> c : TestHost.started()) c.pause().stop();
         settle();
         assertFalse(mediaPlayer().isPlaying());
     }
@@ -281,7 +276,7 @@ public class JiaFengBookTest {
         row(moment.findViewById(R.id.recyclerview_chengyuan), 0).performClick();
         moment.findViewById(R.id.ll_xuanzshijian).performClick();
         android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        child(picker.getWindow().getDecorView(), DatePicker.class).updateDate(1998, 4, 20);
+        find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(1998, 4, 20);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals("1998/05/20", ((TextView) moment.findViewById(R.id.tv_time)).getText().toString());
@@ -399,9 +394,7 @@ public class JiaFengBookTest {
             intent = Intent.CREATOR.createFromParcel(parcel);
             parcel.recycle();
         }
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
+        return TestHost.start(type, intent);
     }
 
     /** Signs the phone in and makes its family through the app's own endpoint. */
@@ -499,16 +492,5 @@ public class JiaFengBookTest {
 
     private MediaPlayer mediaPlayer() {
         return MusicPlayer.getPlayer().getmMediaPlayer(app);
-    }
-
-    private static <T> T child(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T t = child(((ViewGroup) root).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 }

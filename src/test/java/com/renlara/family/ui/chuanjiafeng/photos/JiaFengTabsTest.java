@@ -1,5 +1,6 @@
 package com.renlara.family.ui.chuanjiafeng.photos;
 
+import static com.renlara.family.TestHost.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlara.family.MainActivity;
@@ -48,13 +48,6 @@ public class JiaFengTabsTest {
         main.findViewById(R.id.rl_chuanjiafeng).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(JiaFengActivity.class, intent).setup().get();
-    }
-
-    private static <T extends Fragment> T fragment(JiaFengActivity a, Class<T> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) return cls.cast(f);
-        }
-        return null;
     }
 
     @Test

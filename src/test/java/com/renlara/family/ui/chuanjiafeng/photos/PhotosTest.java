@@ -1,5 +1,7 @@
 package com.renlara.family.ui.chuanjiafeng.photos;
 
+import static com.renlara.family.TestHost.find;
+import static com.renlara.family.TestHost.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,12 +12,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -69,13 +69,6 @@ public class PhotosTest {
         TestHost.post("family/create", "user_token", token, "name", "王家", "label", "书香门第");
         return Robolectric.buildActivity(LaoHzaoPianActivity.class, new Intent(context, LaoHzaoPianActivity.class))
                 .setup().get();
-    }
-
-    private static <T extends Fragment> T fragment(LaoHzaoPianActivity a, Class<T> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) return cls.cast(f);
-        }
-        return null;
     }
 
     /** Tab 2's album grid, once it holds the given number of entries (the last one adds an album). */
@@ -137,17 +130,6 @@ public class PhotosTest {
 
     private JSONArray albumList() {
         return TestHost.post("photo/album-list", "user_token", token).getJSONObject("data").getJSONArray("list");
-    }
-
-    private static <T extends View> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) return cls.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), cls);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.renlara.family.ui.chuanjiafeng.records;
 
+import static com.renlara.family.TestHost.idle;
+import static com.renlara.family.TestHost.tap;
+import static com.renlara.family.TestHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -593,21 +596,12 @@ public class RecordsJobsTest {
 
     /** Clicks a view and lets the main looper run (ButterKnife drops a second click in the same frame). */
     private static void click(Object root, int id) {
-        find(root, id).performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(find(root, id));
     }
 
     private static View find(Object root, int id) {
         return root instanceof Activity ? ((Activity) root).findViewById(id)
                 : root instanceof Dialog ? ((Dialog) root).findViewById(id) : ((View) root).findViewById(id);
-    }
-
-    private static String text(Object root, int id) {
-        return ((TextView) find(root, id)).getText().toString();
     }
 
     private static View row(RecyclerView list, int position) {

@@ -1,6 +1,13 @@
 package com.renlara.family.ui.wode.me;
 
+import static com.renlara.family.TestHost.confirm;
+import static com.renlara.family.TestHost.my;
+import static com.renlara.family.TestHost.row;
 import static com.renlara.family.TestHost.server;
+import static com.renlara.family.TestHost.start;
+import static com.renlara.family.TestHost.tap;
+import static com.renlara.family.TestHost.text;
+import static com.renlara.family.TestHost.waitForNext;
 import static com.renlara.family.TestHost.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -53,7 +60,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -73,7 +79,6 @@ import javax.imageio.ImageIO;
 /** The 我的 tab: J54–J56, J46, J65–J70, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class MePageTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
     private Application app;
     private MainActivity main;
 
@@ -85,13 +90,7 @@ public class MePageTest {
 
     @After
     public void tearDown() {
-        for (int i = started.size() - 1; i >= 0; i--) {
-            try {
-                started.get(i).pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // already finished
-            }
-        }
+        TestHost.finish();
     }
 
     /** J54: name, account, label, threshold, counts, wallet tip and the package strip. */
@@ -208,7 +207,7 @@ public class MePageTest {
         String token = user("13800150005", "周文", "周家", "书香门第");
         WoDeFragment me = openMe();
         tap(me.getView().findViewById(R.id.ll_zhanghaoguanli));
-        ActivityController<ZhangHaoGuanLiActivity> account = controller(ZhangHaoGuanLiActivity.class, next(me.getActivity()));
+        ActivityController<ZhangHaoGuanLiActivity> account = TestHost.controller(ZhangHaoGuanLiActivity.class, next(me.getActivity()));
         ZhangHaoGuanLiActivity acc = account.get();
         assertEquals("13800150005", text(acc, R.id.tv_phone));
         assertEquals("男", text(acc, R.id.tv_xingbie));
@@ -344,7 +343,7 @@ public class MePageTest {
     public void onboardingBackArrowsLogOut() {
         Class<?>[] screens = {LoginUserInfoActivity.class, WelcomeOneActivity.class, TianJianRenYuanActivity.class};
         for (int i = 0; i < screens.length; i++) {
-            String token = signIn("1380015002" + i);
+            String token = TestHost.signIn(app, "1380015002" + i);
             Intent intent = new Intent(app, screens[i]).putExtra("isshisha", false);
             Activity screen = start(screens[i].asSubclass(Activity.class), intent);
             tap(screen.findViewById(R.id.rl_fanhui));
@@ -376,35 +375,19 @@ public class MePageTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private static String token(String phone) {
-        return login(phone).getString("user_token");
-    }
-
     private static JSONObject login(String phone) {
         TestHost.post("app/sms-send-code", "phone", phone);
         return TestHost.post("app/fast-login", "phone", phone, "valicode", server().lastCode(phone))
                 .getJSONObject("data");
     }
 
-    /** Signs the phone in; the app holds the token. */
-    private String signIn(String phone) {
-        String token = token(phone);
-        app.getSharedPreferences("USER", Context.MODE_PRIVATE).edit().putString("token", token).commit();
-        return token;
-    }
-
     /** A signed-in user with a name and, if given, a family. */
     private String user(String phone, String name, String family, String label) {
-        String token = signIn(phone);
-        TestHost.post("user/baseinfo-save", "user_token", token, "nikename", name, "gender", "1");
+        String token = TestHost.signIn(app, phone, name);
         if (family != null) {
             TestHost.post("family/create", "user_token", token, "name", family, "label", label);
         }
         return token;
-    }
-
-    private static JSONObject my(String token) {
-        return TestHost.post("v2/user/my", "user_token", token).getJSONObject("data");
     }
 
     /** The app's start: the main screen, the 我的 tab, its page loaded. */
@@ -422,53 +405,7 @@ public class MePageTest {
         return me;
     }
 
-    private <T extends Activity> ActivityController<T> controller(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        started.add(c);
-        return c;
-    }
-
-    private <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return controller(cls, intent).get();
-    }
-
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static Intent waitForNext(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitUntil("the next screen", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    /** Taps the button reading 确定, whichever side it is on. */
-    private static void confirm(Dialog dialog) {
-        TextView pos = dialog.findViewById(R.id.btn_pos);
-        tap(pos.getText().toString().equals("确定") ? pos : dialog.findViewById(R.id.btn_neg));
-    }
-
-    /** A tap, then the main looper runs what it queued (ButterKnife re-enables clicks that way). */
-    private static void tap(View view) {
-        try {
-            view.performClick();
-        } finally {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static String text(Fragment f, int id) {
-        return ((TextView) f.getView().findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1200);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -1,6 +1,9 @@
 package com.renlara.family.ui.wode.shop;
 
+import static com.renlara.family.TestHost.idle;
 import static com.renlara.family.TestHost.server;
+import static com.renlara.family.TestHost.start;
+import static com.renlara.family.TestHost.text;
 import static com.renlara.family.TestHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +18,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,20 +48,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** J57 service packages with WeChat Pay, J58 my orders, J59 open VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
     private Application app;
 
     @Before
@@ -71,14 +67,8 @@ public class ShopTest {
     @After
     public void tearDown() {
         // ButterKnife lets the next click through only after a posted runnable has run
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = started.size() - 1; i >= 0; i--) {
-            try {
-                started.get(i).pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // already finished
-            }
-        }
+        idle();
+        TestHost.finish();
     }
 
     /** J57: the package strip opens the package, its benefits open, paying makes an unpaid order. */
@@ -199,12 +189,6 @@ public class ShopTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        started.add(c);
-        return c.get();
-    }
-
     /** The app's start: the main screen, the 我的 tab, its page loaded. */
     private WoDeFragment openMe() {
         MainActivity main = start(MainActivity.class, new Intent(app, MainActivity.class));
@@ -247,11 +231,7 @@ public class ShopTest {
     /** A tap, and the main looper run after it as after a real one. */
     private static void click(View v) {
         assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        idle();
     }
 
     private static void layout(View v) {
@@ -262,8 +242,7 @@ public class ShopTest {
 
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        layout(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return TestHost.row(list, position);
     }
 
     /** A finger dragged up over a pull-to-load layout whose list is at its end. */

@@ -1,6 +1,9 @@
 package com.renlara.family.ui.wode.shop;
 
+import static com.renlara.family.TestHost.idle;
 import static com.renlara.family.TestHost.server;
+import static com.renlara.family.TestHost.start;
+import static com.renlara.family.TestHost.text;
 import static com.renlara.family.TestHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,21 +44,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** J60–J64: the wallet, its records, bank cards and withdrawals, from the me page's 钱包 row. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
     private Application app;
 
     @Before
@@ -67,14 +65,8 @@ public class WalletTest {
     @After
     public void tearDown() {
         // ButterKnife lets the next click through only after a posted runnable has run
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = started.size() - 1; i >= 0; i--) {
-            try {
-                started.get(i).pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // already finished
-            }
-        }
+        idle();
+        TestHost.finish();
     }
 
     /** J60: no wallet shows the open-wallet screen; once the backend opens it, the wallet opens. */
@@ -199,7 +191,7 @@ public class WalletTest {
             click(add.findViewById(R.id.tv_tinajiayinhangka));
             assertEquals(c[4], ShadowToast.getTextOfLatestToast());
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(add.isFinishing());
         assertEquals(0, cards(token).size());
     }
@@ -279,12 +271,6 @@ public class WalletTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        started.add(c);
-        return c.get();
-    }
-
     /** The app's start: the main screen, the 我的 tab, its page loaded. */
     private WoDeFragment openMe() {
         MainActivity main = start(MainActivity.class, new Intent(app, MainActivity.class));
@@ -359,18 +345,11 @@ public class WalletTest {
     /** A tap, and the main looper run after it as after a real one. */
     private static void click(View v) {
         assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        idle();
     }
 
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1200);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return TestHost.row(list, position);
     }
 }
