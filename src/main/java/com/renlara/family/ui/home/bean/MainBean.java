@@ -1,5 +1,7 @@
 package com.renlara.family.ui.home.bean;
 
+import com.renlara.family.ui.login.bean.LoginBean;
+
 import java.io.Serializable;
 
 /**
@@ -111,54 +113,9 @@ public class MainBean implements Serializable {
     }
 
     /**
-     * One invitation to join a family. A list of them goes to WelcomeOneActivity as an Intent extra.
+     * One invitation to join a family: LoginBean's invitation entry, under the name LoginActivity and
+     * WelcomeOneActivity use. A list of them goes to WelcomeOneActivity as an Intent extra.
      */
-    public static class InviteFamilyBean implements Serializable {
-
-        private int invite_id;
-        private String username;
-        private String avatar;
-        private int gender;
-        private String name;
-
-        public int getInvite_id() {
-            return invite_id;
-        }
-
-        public void setInvite_id(int invite_id) {
-            this.invite_id = invite_id;
-        }
-
-        public String getUsername() {
-            return username;
-        }
-
-        public void setUsername(String username) {
-            this.username = username;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
-        public int getGender() {
-            return gender;
-        }
-
-        public void setGender(int gender) {
-            this.gender = gender;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
+    public static class InviteFamilyBean extends LoginBean.InviteFamilyBean {
     }
 }
