@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +27,10 @@ import com.renlara.family.ui.login.activity.LoginUserInfoActivity;
 import com.renlara.family.ui.star.activity.StarPageActivity;
 import com.renlara.family.ui.star.activity.WelcomeOneActivity;
 import com.renlara.family.utils.UserInFo;
+import com.renlara.family.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -157,7 +162,7 @@ public class LoginTest {
         assertEquals("李四", family.get(0).getUsername());
     }
 
-    /** J3: WeChat sign-in runs as far as the SDK goes; without the WeChat app the code says so. */
+    /** J3: WeChat sign-in runs as far as the SDK goes: without the WeChat app the code says so, and a sign-in answer goes on to WeChat's token endpoint. */
     @Test
     public void weChatSignInWithoutWeChat() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -166,6 +171,25 @@ public class LoginTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         click(login, R.id.image_weixin);
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+
+        // a sign-in answer, handed to the app's WXEntryActivity the way WeChat hands it over
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-code";
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.bundle = bundle;
+        args.content = "weixin://sendresp";
+        assertTrue(MMessageActV2.send(app, args));
+        Intent answer = shadowOf(app).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
+        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
+        // the login screen takes the code to WeChat's token endpoint, a sign-in service not rebuilt
+        TestHost.waitUntil("the token answer", () -> "微信登录暂不可用".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** J4: a new user gives name and gender; with no family and no invitation WelcomeOne follows. */

@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -102,6 +103,7 @@ public class LoginActivity extends BaseActivity<LoginCallBack, LoginPrsenter> im
 
     @Override
     protected void intView() {
+        EventBus.getDefault().register(this);
         SpannableString yonghuxieyi = new SpannableString("《用户服务协议》");
         SpannableString yinsi = new SpannableString("《隐私政策》");
         ShuoMClickableSpan clickableSpan1 = new ShuoMClickableSpan("《用户服务协议》", context);
@@ -124,6 +126,12 @@ public class LoginActivity extends BaseActivity<LoginCallBack, LoginPrsenter> im
         // Every bound view is required, so binding must happen once the layout is in place. A
         // missing id throws.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
