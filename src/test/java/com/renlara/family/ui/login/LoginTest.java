@@ -162,7 +162,10 @@ public class LoginTest {
         assertEquals("李四", family.get(0).getUsername());
     }
 
-    /** J3: WeChat sign-in runs as far as the SDK goes: without the WeChat app the code says so, and a sign-in answer goes on to WeChat's token endpoint. */
+    /**
+     * J3: WeChat sign-in runs as far as the SDK goes: without the WeChat app the code says so, and a
+     * sign-in answer goes on to WeChat's token endpoint.
+     */
     @Test
     public void weChatSignInWithoutWeChat() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
