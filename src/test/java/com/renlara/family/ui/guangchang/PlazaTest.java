@@ -135,6 +135,8 @@ public class PlazaTest {
     @Test
     public void closedPostLeavesTheFeed() {
         String zhou = user("13800110006", "老周");
+        int kept = post(zhou, "院里养鸡", 0);
+        post(zhou, "门前种树", 0);
         int[] ids = {post(zhou, "老屋翻修", 0), post(zhou, "祖宅落成", 0), post(zhou, "家谱续修", 0)};
         signIn("13800110007", "小吴");
         RecyclerView feed = feed(Robolectric.buildActivity(MainActivity.class).setup().get());
@@ -147,16 +149,21 @@ public class PlazaTest {
         assertEquals("该条广场内容已关闭", ShadowToast.getTextOfLatestToast());
         assertEquals(rows - 1, feed.getAdapter().getItemCount());
         assertTrue(rowText(feed, 0).contains("祖宅落成"));
+        assertTrue(rowText(feed, 1).contains("老屋翻修"));
 
         row(feed, 0).findViewById(R.id.ll_dianzan).performClick();
         TestHost.waitUntil("the refusal", () -> feed.getAdapter().getItemCount() == rows - 2);
         assertEquals("该条广场内容已关闭", ShadowToast.getTextOfLatestToast());
         assertTrue(rowText(feed, 0).contains("老屋翻修"));
+        assertTrue(rowText(feed, 1).contains("门前种树"));
 
         row(feed, 0).findViewById(R.id.ll_pinlun).performClick();
         send("好");
         TestHost.waitUntil("the refusal", () -> feed.getAdapter().getItemCount() == rows - 3);
         assertEquals("该条广场内容已关闭", ShadowToast.getTextOfLatestToast());
+        assertTrue(rowText(feed, 1).contains("院里养鸡"));
+        row(feed, 1).findViewById(R.id.ll_dianzan).performClick();
+        TestHost.waitUntil("the like", () -> likers(kept).size() == 1);
     }
 
     /** The login gate: a guest's like, comment, profile and report all open the login screen instead. */
@@ -281,13 +288,16 @@ public class PlazaTest {
         assertEquals(2, comments(id).size());
     }
 
-    /** J15: a post reported from the feed with a chosen reason; a comment and a liker from the post. */
+    /** J15: a post reported from the feed with a chosen reason; a comment, a reply and a liker from the post. */
     @Test
     public void reportPostCommentAndLiker() {
         String huang = user("13800110019", "老黄");
         int id = post(huang, "祠堂修缮", 1);
         JSONObject comment = data(TestHost.post("plazza/comment-add", "user_token", huang, "plazza_id", "" + id,
                 "pid", "0", "conts", "欢迎捐助"));
+        JSONObject reply = data(TestHost.post("plazza/comment-add", "user_token", huang, "plazza_id", "" + id,
+                "pid", comment.getString("comment_id"), "conts", "账号在公告里"));
+        TestHost.post("plazza/comment-add", "user_token", huang, "plazza_id", "" + id, "pid", "0", "conts", "工期三月");
         TestHost.post("plazza/good-exchange", "user_token", huang, "id", "" + id);
         signIn("13800110020", "小杨");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -302,8 +312,11 @@ public class PlazaTest {
 
         Activity detail = detail(feed, 0);
         RecyclerView comments = detail.findViewById(R.id.recyclerview_pinlun);
-        TestHost.waitUntil("the comments", () -> comments.getAdapter().getItemCount() == 1);
-        row(comments, 0).findViewById(R.id.image_more).performClick();
+        TestHost.waitUntil("the comments", () -> comments.getAdapter().getItemCount() == 2);
+        row(comments, 1).findViewById(R.id.image_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_shanchu).performClick();
+        report(assertStarted(JuBaoActivity.class), 0);
+        row(row(comments, 1).findViewById(R.id.recyclerview), 0).findViewById(R.id.image_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_shanchu).performClick();
         report(assertStarted(JuBaoActivity.class), 0);
         click(detail, R.id.ll_dianzan);
@@ -317,6 +330,7 @@ public class PlazaTest {
         String huangId = likers(id).getJSONObject(0).getString("user_id");
         assertReported(reports, "6", "" + id, "政治敏感");
         assertReported(reports, "8", comment.getString("comment_id"), "垃圾广告");
+        assertReported(reports, "8", reply.getString("comment_id"), "垃圾广告");
         assertReported(reports, "9", huangId, "垃圾广告");
     }
 
@@ -349,7 +363,7 @@ public class PlazaTest {
         assertEquals(0, data(TestHost.post("v2/user/other", "user_token", lu, "user_id", heId)).getIntValue("followable"));
     }
 
-    /** J17: a row's picture opens full screen on that picture; a long press offers sharing and saving. */
+    /** J17: a picture opens full screen in the feed and in a post; a long press offers sharing and saving. */
     @Test
     public void picturesFullScreenAndLongPress() {
         post(user("13800110023", "老施"), "三代同堂", 3);
@@ -366,14 +380,7 @@ public class PlazaTest {
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
 
-        idle();
-        View page = null;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) page = pager.getChildAt(i);
-        }
-        ((ViewGroup) page).getChildAt(0).performLongClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(sheet.isShowing());
+        Dialog sheet = longPress(pager);
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.rl_weixin).getVisibility());
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.rl_pengyouquan).getVisibility());
 
@@ -391,6 +398,9 @@ public class PlazaTest {
         ViewGroup screen = detail.findViewById(android.R.id.content);
         ImageWatcher watcher = (ImageWatcher) screen.getChildAt(screen.getChildCount() - 1);
         assertEquals(2, ((ViewPager) watcher.getChildAt(0)).getCurrentItem());
+        longPress((ViewPager) watcher.getChildAt(0)).findViewById(R.id.rl_photograph).performClick();
+        TestHost.waitUntil("the second saved picture", () -> saved.length + 1 == main.getExternalFilesDir(
+                Environment.DIRECTORY_PICTURES).listFiles().length);
         detail.onBackPressed();
         assertNull(watcher.getParent());
         assertFalse(detail.isFinishing());
@@ -520,6 +530,19 @@ public class PlazaTest {
             }
         }
         throw new AssertionError("no report of type " + type + " on " + id + " in " + reports);
+    }
+
+    /** Long-presses the picture the viewer shows and returns the sheet that opens. */
+    private static Dialog longPress(ViewPager pager) {
+        idle();
+        View page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) page = pager.getChildAt(i);
+        }
+        ((ViewGroup) page).getChildAt(0).performLongClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        return sheet;
     }
 
     private static int icon(Activity screen, int id) {

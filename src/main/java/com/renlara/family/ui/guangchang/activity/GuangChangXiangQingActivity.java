@@ -32,6 +32,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renlara.family.R;
 import com.renlara.family.base.BaseActivity;
 import com.renlara.family.callback.GuangChangXiangQingCallBack;
+import com.renlara.family.dialog.FenXiangTuPianDialog;
 import com.renlara.family.imagewatcher.ImageWatcher;
 import com.renlara.family.imagewatcher.ImageWatcherHelper;
 import com.renlara.family.prsenter.GuangChangXiangQingPrsenter;
@@ -331,7 +332,7 @@ public class GuangChangXiangQingActivity extends BaseActivity<GuangChangXiangQin
                         bianjitankuang(pinLunAdapter.getData().get(position).getUser_name(), pinLunAdapter.getData().get(position).getComment_id(), position, -1);
                         break;
                     case R.id.image_more:
-                        bianjitankuang(2, position);
+                        bianjitankuang(2, position, -1);
                         break;
                 }
             }
@@ -350,7 +351,7 @@ public class GuangChangXiangQingActivity extends BaseActivity<GuangChangXiangQin
                 if (ISLogin.isLogin(context)) {
                     return;
                 }
-                bianjitankuang(1, position);
+                bianjitankuang(1, position, -1);
             }
         });
         Map<String, Object> mapq = new HashMap<>();
@@ -398,7 +399,7 @@ public class GuangChangXiangQingActivity extends BaseActivity<GuangChangXiangQin
                 break;
             case R.id.image_more://更多
                 // Mode -1 reports the post itself; fatherPosition is not read in that branch.
-                bianjitankuang(-1, -1);
+                bianjitankuang(-1, -1, -1);
                 break;
             case R.id.rl_fanhui:
                 finish();
@@ -414,10 +415,11 @@ public class GuangChangXiangQingActivity extends BaseActivity<GuangChangXiangQin
     }
 
     /**
-     * @param position       -1广场内容，1点赞，2评论，其他为子评论所在评论的位置
-     * @param fatherPosition 所举报条目在列表中的位置
+     * @param position       -1广场内容，1点赞，2评论，3子评论
+     * @param fatherPosition 所举报条目（子评论则为其所在评论）在列表中的位置
+     * @param childPosition  子评论在其评论中的位置
      */
-    private void bianjitankuang(int position, int fatherPosition) {
+    private void bianjitankuang(int position, int fatherPosition, int childPosition) {
         // The dialog object is kept, but a fresh view is inflated on each call, so the listeners
         // capture this call's position and fatherPosition.
         if (headPortraitDialogs == null) {
@@ -452,8 +454,7 @@ public class GuangChangXiangQingActivity extends BaseActivity<GuangChangXiangQin
                 }
                 Intent intent = new Intent(context, JuBaoActivity.class);
                 // Mode -1 is the post, 1 a row of the likes list and 2 a top-level comment at
-                // fatherPosition. Any other value is a parent comment row, with fatherPosition
-                // then indexing into its replies.
+                // fatherPosition. Otherwise it is the reply at childPosition under that comment.
                 if (position == -1) {
                     intent.putExtra("object_type", 6);
                     intent.putExtra("plazza_id", listBean.getId());
@@ -465,7 +466,7 @@ public class GuangChangXiangQingActivity extends BaseActivity<GuangChangXiangQin
                     intent.putExtra("plazza_id", pinLunAdapter.getData().get(fatherPosition).getComment_id());
                 } else {
                     intent.putExtra("object_type", 8);
-                    intent.putExtra("plazza_id", pinLunAdapter.getData().get(position).getList().get(fatherPosition).getComment_id());
+                    intent.putExtra("plazza_id", pinLunAdapter.getData().get(fatherPosition).getList().get(childPosition).getComment_id());
                 }
                 intent.putExtra("position", 1);
                 startActivity(intent);
@@ -731,7 +732,7 @@ public class GuangChangXiangQingActivity extends BaseActivity<GuangChangXiangQin
 
     @Override
     public void onPictureLongPress(ImageView v, Uri uri, int pos) {
-
+        new FenXiangTuPianDialog(this).builder().setrl_pengyouquan(uri).setrl_photograph(uri).show();
     }
 
     @Override
@@ -749,7 +750,7 @@ public class GuangChangXiangQingActivity extends BaseActivity<GuangChangXiangQin
 
     @Override
     public void ll_more(View view, PinLunBean.ListBeanX listBeanX, PinLunBean.ListBeanX.ListBean liantu, int fatherPosition, int childPosition) {
-        bianjitankuang(fatherPosition, childPosition);
+        bianjitankuang(3, fatherPosition, childPosition);
     }
 
     /**

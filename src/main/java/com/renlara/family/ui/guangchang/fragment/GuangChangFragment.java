@@ -465,7 +465,7 @@ public class GuangChangFragment extends BaseFragment<GuangChangCallBack, GuangCh
         showToast("该条广场内容已关闭");
         // The server reports the post as closed, so its row is dropped locally.
         arrayList.remove(position);
-        adapter.notifyItemChanged(position);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -487,7 +487,7 @@ public class GuangChangFragment extends BaseFragment<GuangChangCallBack, GuangCh
     public void commentaddFaile(int position) {
         showToast("该条广场内容已关闭");
         arrayList.remove(position);
-        adapter.notifyItemChanged(position);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -537,7 +537,7 @@ public class GuangChangFragment extends BaseFragment<GuangChangCallBack, GuangCh
         // Removes by the position carried in the event; that position must still match the row's
         // index in arrayList.
         arrayList.remove(event.getPosition());
-        adapter.notifyItemChanged(event.getPosition());
+        adapter.notifyDataSetChanged();
     }
 
 }
