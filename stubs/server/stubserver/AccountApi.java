@@ -31,7 +31,7 @@ class AccountApi {
     }
 
     void register() {
-        s.routes.put("app/start", r -> o("type", 0));
+        s.routes.put("app/start", r -> o("type", s.startType));
         s.routes.put("app/sms-send-code", this::sendCode);
         s.routes.put("app/fast-login", this::login);
         s.routes.put("user/validata-info", r -> mainInfo(r.user()));

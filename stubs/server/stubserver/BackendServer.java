@@ -9,6 +9,7 @@ package stubserver;
  * work from the fields it receives. It binds to 127.0.0.1 only.
  *
  * Start alone:   java -cp <test classes>:<fastjson jar> stubserver.BackendServer [port]
+ *                (-Dbackend.start.type=1: app/start answers that the agreement must be accepted)
  * In a test:     BackendServer s = new BackendServer().start(0);
  *                System.setProperty("family.backend", "http://127.0.0.1:" + s.getPort() + "/");
  *
@@ -181,8 +182,12 @@ public class BackendServer {
         System.out.println("[backend] listening on " + s.base());
     }
 
+    /** What app/start answers as type: 1 when the agreement must be accepted (setting backend.start.type, default 0). */
+    int startType;
+
     /** Binds to 127.0.0.1 on the port (0 picks a free one) and starts serving. */
     public synchronized BackendServer start(int wanted) throws IOException {
+        startType = Integer.getInteger("backend.start.type", 0);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), wanted), 0);
         pool = Executors.newFixedThreadPool(4);
         http.setExecutor(pool);
@@ -213,16 +218,6 @@ public class BackendServer {
     public String lastCode(String phone) {
         synchronized (db) {
             return db.smsCodes.get(phone);
-        }
-    }
-
-    /**
-     * For tests only: what the payment service's answer would do, turning the order (its number or
-     * its id) paid. Nothing in the server itself ever calls this.
-     */
-    public boolean markPaid(String order) {
-        synchronized (db) {
-            return db.markPaid(order);
         }
     }
 

@@ -592,19 +592,6 @@ class Db {
         u.records.add(0, r);
     }
 
-    boolean markPaid(String order) {
-        for (Order o : orders.values()) {
-            if (o.orderNo.equals(order) || String.valueOf(o.id).equals(order)) {
-                if (!o.paid) {
-                    o.paid = true;
-                    o.payAt = now();
-                }
-                return true;
-            }
-        }
-        return false;
-    }
-
     // ---------------------------------------------------------------- static pictures
 
     /** A plain one-colour RGB PNG. */

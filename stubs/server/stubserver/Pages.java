@@ -2,10 +2,11 @@ package stubserver;
 
 /*
  * Backend stand-in (see BackendServer): the plain web pages the app opens in its web views -
- * GuoXueFragment (host root), FuWuFragment (weijiafeng/teachers/list), ChuanJiaFengSFragment
+ * GuoXueFragment (host root with user_token), ShaiShiXiTongActivity (host root without it: the
+ * plaza's shared events), FuWuFragment (weijiafeng/teachers/list), ChuanJiaFengSFragment
  * (portal/passport/index), HuiYiFragment (app/welcome), JinPingXiangQingActivity
- * (page/family-best-info), WebViewActivity (the wallet's special link, page/wallet-link) and the
- * shared résumé (page/resume). Their scripts call the app's bridge window.cjfapp.<method>(...) where
+ * (page/family-best-info, with a comment box for format=iscomment), WebViewActivity (the wallet's
+ * special link, page/wallet-link) and the shared résumé (page/resume). Their scripts call the app's bridge window.cjfapp.<method>(...) where
  * the host offers it, and define the callbacks the app calls back (playerPaymentCallback,
  * callCameraCallback, toShare).
  */
@@ -42,7 +43,7 @@ final class Pages {
         synchronized (s.db) {
             switch (path) {
                 case "":
-                    return guoxue(s);
+                    return q.containsKey("user_token") ? guoxue(s) : shaishi(s);
                 case "weijiafeng/teachers/list":
                     return services(s, s.db.byToken(q.get("user_token")));
                 case "portal/passport/index":
@@ -50,7 +51,7 @@ final class Pages {
                 case "app/welcome":
                     return meetings(s, q.get("phone"));
                 case "page/family-best-info":
-                    return best(s, q.get("id"));
+                    return best(s, q.get("id"), "iscomment".equals(q.get("format")) ? q.get("user_token") : null);
                 case "page/wallet-link":
                     return wallet(s);
                 case "page/resume":
@@ -92,6 +93,14 @@ final class Pages {
                 .append(" <button onclick=\"save('").append(s.base()).append("static/guoxue.png')\">保存图片</button></p>")
                 .append("<img id=\"photo\" style=\"display:none;max-width:100%\">");
         return html("国学", b.toString());
+    }
+
+    private static String shaishi(BackendServer s) {
+        StringBuilder b = new StringBuilder("<ul>");
+        for (Db.Post p : s.db.posts.values()) {
+            if (!p.closed) b.insert(4, "<li>" + esc(s.db.name(s.db.users.get(p.userId))) + "：" + esc(p.summary) + "</li>");
+        }
+        return html("晒事系统", b.append("</ul>").toString());
     }
 
     private static String services(BackendServer s, User u) {
@@ -140,7 +149,8 @@ final class Pages {
         return html(f.name + "的家庭会议", b.append("</ul>").toString());
     }
 
-    private static String best(BackendServer s, String id) {
+    /** An item's page; with a user_token (format=iscomment) it has a box posting to family-best/iscommnet. */
+    private static String best(BackendServer s, String id, String token) {
         Best x = null;
         try {
             x = s.db.best.get(Integer.parseInt(id));
@@ -155,7 +165,17 @@ final class Pages {
             b.append("<li>").append(esc(s.db.name(s.db.users.get(c.getIntValue("user_id"))))).append("：")
                     .append(esc(c.getString("conts"))).append("</li>");
         }
-        b.append("</ul><h3>相关服务</h3>").append(packages(s));
+        b.append("</ul>");
+        if (token != null) {
+            b.append("<form id=\"comment\" onsubmit=\"return comment(this)\"><input type=\"hidden\" name=\"id\" value=\"")
+                    .append(x.id).append("\"><input type=\"hidden\" name=\"user_token\" value=\"").append(esc(token))
+                    .append("\"><textarea name=\"conts\"></textarea><button>发表评论</button></form><script>\n")
+                    .append("function comment(f){var x=new XMLHttpRequest();x.open('POST','").append(s.base())
+                    .append("family-best/iscommnet');x.setRequestHeader('Content-Type','application/x-www-form-urlencoded');")
+                    .append("x.onload=function(){var r=JSON.parse(x.responseText);if(r.result)location.reload();else note(r.msg);};")
+                    .append("x.send(new URLSearchParams(new FormData(f)).toString());return false;}\n</script>");
+        }
+        b.append("<h3>相关服务</h3>").append(packages(s));
         return html(x.title, b.toString());
     }
 

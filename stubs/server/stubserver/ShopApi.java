@@ -3,8 +3,8 @@ package stubserver;
 /*
  * Backend stand-in (see BackendServer): service packages and their benefits, VIP plans, orders
  * and the WeChat Pay prepay step, the wallet with its records, withdrawals and bank cards.
- * Payment is not rebuilt: pay-wx/pay makes an unpaid order and prepay fields; only a payment
- * service's answer (BackendServer.markPaid, for tests) turns an order paid.
+ * Payment is not rebuilt: pay-wx/pay makes an unpaid order and prepay fields, and nothing here
+ * turns an order paid.
  */
 
 import com.alibaba.fastjson.JSONArray;
@@ -98,7 +98,8 @@ class ShopApi {
             return new Msg("开通成功", o("has_wallet", true, "bind_player", u.bindPlayer, "wallet_code", 1));
         });
         s.routes.put("user-wallet/create-bindplayer", r -> {
-            User u = wallet(r);
+            User u = r.user();
+            u.hasWallet = true;
             u.bindPlayer = true;
             return new Msg("绑定成功", o("has_wallet", true, "bind_player", true, "wallet_code", 1));
         });

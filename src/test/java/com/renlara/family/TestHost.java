@@ -22,6 +22,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.renlara.family.net.Utils.RetrofitUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -281,6 +283,18 @@ public final class TestHost {
         StringBuilder s = new StringBuilder();
         collect(view, s);
         return s.toString();
+    }
+
+    /** Runs the refresh listener the screen set on this SmartRefreshLayout, as a pull down does. */
+    public static void refresh(View layout) {
+        try {
+            Field listener = SmartRefreshLayout.class.getDeclaredField("refreshListener");
+            listener.setAccessible(true);
+            ((OnRefreshListener) listener.get(layout)).onRefresh((SmartRefreshLayout) layout);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        idle();
     }
 
     private static void collect(View view, StringBuilder s) {

@@ -2,7 +2,7 @@
  * 替身: SmartRefreshLayout 1.x 的 com.scwang.smartrefresh.layout.SmartRefreshLayout
  * (仓库里没有这个包名的版本)。包住一个内容 View: 内容到顶时下拉、到底时上拉, 拖过头部/尾部的高度
  * 松手就进入刷新/加载并调监听, 调用方做完后 finishRefresh()/finishLoadMore() 收回。
- * 只写了本项目调用到的成员, 外加 autoRefresh() (不用手势直接开始一次刷新)。
+ * 只写了本项目调用到的成员。
  */
 package com.scwang.smartrefresh.layout;
 
@@ -96,15 +96,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     // ---------------- 刷新 / 加载 ----------------
-
-    /** 不经手势直接进入刷新并调刷新监听; 正在刷新或加载时不做, 返回 false */
-    public boolean autoRefresh() {
-        if (state != NONE || refreshListener == null) {
-            return false;
-        }
-        startRefresh();
-        return true;
-    }
 
     public RefreshLayout finishRefresh() {
         if (state == REFRESHING) {

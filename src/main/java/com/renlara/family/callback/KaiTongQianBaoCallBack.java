@@ -3,8 +3,7 @@ package com.renlara.family.callback;
 import com.renlara.family.ui.wode.bean.WalletCheckStateBean;
 
 /**
- * Holds a single request: a success hook taking WalletCheckStateBean and a failure hook taking a
- * String.
+ * Success and failure hooks for the wallet state request and for opening a wallet.
  */
 public interface KaiTongQianBaoCallBack {
 
@@ -12,4 +11,9 @@ public interface KaiTongQianBaoCallBack {
     void walletcheckstateSuccess(WalletCheckStateBean deluxe);
 
     void walletcheckstateFaile(String message);
+
+    //   开通钱包
+    void walletcreateSuccess();
+
+    void walletcreateFaile(String message);
 }

@@ -14,6 +14,6 @@ public class Constans {
     public static final String WeiXinBaseUrl = "https://api.weixin.qq.com/";
     public static final String ShaiShiXiTong = System.getProperty("family.backend", "http://playercenter.family-app.example");
     public static final String BaseUrls= "https://api2.family-app.example/";
-    public static final String GUOXUEURL= System.getProperty("family.backend", "https://m.family-app.example");
+    public static final String GUOXUEURL= "https://m.family-app.example";
 
 }

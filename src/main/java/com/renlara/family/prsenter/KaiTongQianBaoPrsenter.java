@@ -41,4 +41,33 @@ public class KaiTongQianBaoPrsenter extends BasePresenter<KaiTongQianBaoCallBack
         });
     }
 
+    //创建钱包
+    public void walletcreate(Map<String, Object> maps) {
+        RequestUtils.walletcreate(context, maps, walletcreated());
+    }
+
+    //创建钱包并绑定
+    public void walletcreatebindplayer(Map<String, Object> maps) {
+        RequestUtils.walletcreatebindplayer(context, maps, walletcreated());
+    }
+
+    /**
+     * Either way of opening the wallet stores has_wallet in "USER", as walletcheckstate does,
+     * before the view is told.
+     */
+    private MyObserver<String> walletcreated() {
+        return new MyObserver<String>(context, true) {
+            @Override
+            public void onSuccess(String t) {
+                context.getSharedPreferences("USER", 0).edit().putBoolean("has_wallet", true).commit();
+                mView.walletcreateSuccess();
+            }
+
+            @Override
+            public void onFailure(Throwable e, String error) {
+                mView.walletcreateFaile(error);
+            }
+        };
+    }
+
 }

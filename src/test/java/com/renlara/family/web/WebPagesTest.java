@@ -36,12 +36,12 @@ import com.renlara.family.R;
 import com.renlara.family.TestHost;
 import com.renlara.family.base.WebViewActivity;
 import com.renlara.family.ui.guoxue.fragment.GuoXueFragment;
+import com.renlara.family.ui.home.activity.JinPingXiangQingActivity;
 import com.renlara.family.ui.huiyuan.activity.JinPingFuWuActivity;
 import com.renlara.family.ui.login.activity.LoginActivity;
 import com.renlara.family.ui.message.fragment.FuWuFragment;
 import com.renlara.family.utils.X5WebView;
 import com.renlara.family.wxapi.WXPayEntryActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -99,8 +99,7 @@ public class WebPagesTest {
         String html = get(url);
         assertTrue(html, html.contains("<title>国学</title>") && html.contains("cjfapp.callPlayerPayment"));
 
-        ((SmartRefreshLayout) tab.getView().findViewById(R.id.smartfreshlayout)).autoRefresh();
-        idle();
+        TestHost.refresh(tab.getView().findViewById(R.id.smartfreshlayout));
         assertEquals(1, page.getReloadInvocations());
     }
 
@@ -115,8 +114,7 @@ public class WebPagesTest {
 
         call(page, "setPagetitle", "家风服务");
         assertEquals("家风服务", ((TextView) tab.getView().findViewById(R.id.tv_title)).getText().toString());
-        ((SmartRefreshLayout) tab.getView().findViewById(R.id.smartfreshlayout)).autoRefresh();
-        idle();
+        TestHost.refresh(tab.getView().findViewById(R.id.smartfreshlayout));
         assertEquals(1, page.getReloadInvocations());
     }
 
@@ -148,6 +146,16 @@ public class WebPagesTest {
         assertEquals(2, orders(token).size());
         weChatAnswers(BaseResp.ErrCode.ERR_COMM);
         assertEquals("javascript:playerPaymentCallback('false')", linkPage.getLastLoadedUrl());
+
+        // a boutique item's detail page hears WeChat's answer the same way
+        Intent best = new Intent(app, JinPingXiangQingActivity.class).putExtra("id", 1);
+        ShadowWebView bestPage = page(Robolectric.buildActivity(JinPingXiangQingActivity.class, best).setup().get()
+                .getWindow().getDecorView());
+        call(bestPage, "callPlayerPayment", "3");
+        TestHost.waitUntil("the third order", () -> orders(token).size() == 3);
+        weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
+        assertEquals("javascript:playerPaymentCallback('false')", bestPage.getLastLoadedUrl());
+        assertEquals(0, orders(token).getJSONObject(0).getIntValue("status"));
     }
 
     @Test

@@ -6,6 +6,6 @@ package com.scwang.smartrefresh.layout.listener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public interface OnRefreshListener {
-    /** 下拉松手(或 autoRefresh)进入刷新时调用; 做完后由调用方 finishRefresh() */
+    /** 下拉松手进入刷新时调用; 做完后由调用方 finishRefresh() */
     void onRefresh(RefreshLayout refreshLayout);
 }

@@ -55,9 +55,9 @@ public class BoutiqueTest {
         TestHost.finish();
     }
 
-    /** J73: the list, a like and its undo, the comment and detail pages. */
+    /** J73: the list, a like and its undo, the comment page (its box counts a comment) and the detail page. */
     @Test
-    public void boutique() {
+    public void boutique() throws Exception {
         String token = TestHost.signIn(app, "13800190301");
         JinPingFragment best = host(new JinPingFragment());
         RecyclerView list = best.getView().findViewById(R.id.recyclerview);
@@ -81,6 +81,13 @@ public class BoutiqueTest {
         String id = items(token).getJSONObject(1).getString("id");
         assertEquals(TestHost.server().base() + "/page/family-best-info?id=" + id + "&format=iscomment&user_token=" + token,
                 web(page).getLastLoadedUrl());
+        String box = TestHost.get(web(page).getLastLoadedUrl());
+        assertTrue(box.contains("family-best/iscommnet") && box.contains("name=\"id\" value=\"" + id + "\""));
+        int comments = items(token).getJSONObject(1).getIntValue("comment_num");
+        TestHost.post("family-best/iscommnet", "id", id, "user_token", token, "conts", "写得真好"); // the page's form
+        RecyclerView reloaded = host(new JinPingFragment()).getView().findViewById(R.id.recyclerview);
+        waitUntil("the new count", () -> reloaded.getAdapter().getItemCount() == 4
+                && text(row(reloaded, 1), R.id.tv_pinlunrenshu).equals("" + (comments + 1)));
 
         tap(row(list, 0).findViewById(R.id.ll));
         JinPingXiangQingActivity detail = start(JinPingXiangQingActivity.class, shadowOf(host).getNextStartedActivity());

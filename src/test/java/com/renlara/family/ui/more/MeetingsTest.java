@@ -39,7 +39,6 @@ import com.renlara.family.ui.chuanjiafeng.activity.TianJiaShengRiHuiActivity;
 import com.renlara.family.ui.chuanjiafeng.activity.TianjiaJiNianRiActivity;
 import com.renlara.family.ui.home.fragment.ChengYuanFragment;
 import com.renlara.family.ui.huiyi.fragment.HuiYiFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,8 +91,7 @@ public class MeetingsTest {
         assertTrue(meetings.isVisible());
         WebView web = meetings.getView().findViewById(R.id.webview);
         assertEquals(TestHost.server().base() + "app/welcome", shadowOf(web).getLastLoadedUrl());
-        ((SmartRefreshLayout) meetings.getView().findViewById(R.id.smartfreshlayout)).autoRefresh();
-        idle();
+        TestHost.refresh(meetings.getView().findViewById(R.id.smartfreshlayout));
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals(TestHost.server().base() + "app/welcome?phone=" + owner, url);
         String page = get(url);

@@ -5,6 +5,7 @@ import static com.renlara.family.TestHost.waitForNext;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 
+import stubserver.BackendServer;
+
 /** J1 start and consent, MainActivity's tab bar, J10 update check. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -87,9 +90,9 @@ public class StartTest {
         assertEquals(TestHost.server().base() + "upload/", user.getString("endpoint", null));
     }
 
-    /** Declining (app/start type 0) is allowed: without a session it goes to login and asks again next time. */
+    /** Declining (app/start type 0) is allowed: without a session it goes to login and asks again next time; type 1 refuses it. */
     @Test
-    public void declineGoesToLoginAndAsksAgain() {
+    public void declineGoesToLoginAndAsksAgain() throws Exception {
         StarPageActivity star = Robolectric.buildActivity(StarPageActivity.class).setup().get();
         TestHost.waitUntil("the consent", () -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg).performClick();
@@ -101,6 +104,24 @@ public class StartTest {
         Dialog before = ShadowDialog.getLatestDialog();
         Robolectric.buildActivity(StarPageActivity.class).setup();
         TestHost.waitUntil("the consent again", () -> ShadowDialog.getLatestDialog() != before);
+
+        // a backend answering type 1 requires consent: declining then goes nowhere and changes nothing
+        first.edit().putBoolean("first", true).commit();
+        System.setProperty("backend.start.type", "1");
+        BackendServer strict = new BackendServer().start(0);
+        System.clearProperty("backend.start.type");
+        try {
+            TestHost.pointAppAt(strict.base());
+            Dialog asked = ShadowDialog.getLatestDialog();
+            StarPageActivity refused = Robolectric.buildActivity(StarPageActivity.class).setup().get();
+            TestHost.waitUntil("the consent", () -> ShadowDialog.getLatestDialog() != asked);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg).performClick();
+            idle();
+            assertNull(shadowOf(refused).getNextStartedActivity());
+            assertTrue(first.getBoolean("first", false));
+        } finally {
+            strict.stop();
+        }
     }
 
     /** MainActivity's shell: the plaza tab first, each tab's fragment made on its tap, 传家风 opens its screen. */

@@ -634,12 +634,15 @@ public class GeRenDaShiJiXiangQingActivity extends BaseActivity<GeRenDaShiJiXian
             imageTongbudaodashijian.setImageResource(R.mipmap.kaiguanguan);
         }
         // The positions received at start are sent back unchanged so the list that opened this
-        // screen can update the matching row.
+        // screen can update the matching row; the row keeps its plazza id and counts.
         XiuGaiZhiHouDeBean xiuGaiZhiHouDeBean = new XiuGaiZhiHouDeBean();
         xiuGaiZhiHouDeBean.setIs_public(is_public);
         xiuGaiZhiHouDeBean.setIs_style(is_style);
         xiuGaiZhiHouDeBean.setFatherposition(fatherposition);
         xiuGaiZhiHouDeBean.setChildposition(childposition);
+        xiuGaiZhiHouDeBean.setComm_num(listBean.getComm_num());
+        xiuGaiZhiHouDeBean.setGood_num(listBean.getGood_num());
+        xiuGaiZhiHouDeBean.setPlazza_id(listBean.getPlazza_id());
         EventBus.getDefault().post(xiuGaiZhiHouDeBean);
     }
 

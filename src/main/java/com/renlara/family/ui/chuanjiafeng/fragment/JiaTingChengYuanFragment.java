@@ -506,8 +506,8 @@ public class JiaTingChengYuanFragment extends BaseFragment<JiaTingChengYuanCallB
 
     @Subscribe
     public void onEvent(JiaTingChengYuanSSSSBean bean) {
-        // Setting the text runs mTextWatcher, which cuts the name to 12 characters and copies it
-        // into tvTitle.
+        // Setting the text runs mTextWatcher, which cuts the name to 12 characters, copies it
+        // into tvTitle, stores it in the page data and posts the page event.
         etName.setText(bean.getName());
 
     }

@@ -118,7 +118,7 @@ public class GuoXueFragment extends BaseFragment<GuoXueCallBack, GuoXuePrsenter>
     protected void intView() {
         EventBus.getDefault().register(this);
         webview.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        webview.loadUrl(System.getProperty("family.backend", "https://m.family-app.example/") + "?user_token=" + UserInFo.getToken(getActivity()));
+        webview.loadUrl(System.getProperty("family.backend", "https://m.family-app.example") + "?user_token=" + UserInFo.getToken(getActivity()));
         webview.addJavascriptInterface(new MyJavascriptInterface(getActivity()), "cjfapp");
 
         smartfreshlayout.setRefreshHeader(new ClassicsHeader(getActivity()));

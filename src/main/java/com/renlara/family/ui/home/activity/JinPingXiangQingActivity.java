@@ -69,6 +69,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -96,6 +97,7 @@ public class JinPingXiangQingActivity extends BaseActivity<JinPingXiangQingCallB
     }
     @Override
     protected void intView() {
+        EventBus.getDefault().register(this);//注册EventBus
         webview.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         String format = getIntent().getExtras().getString("format");
         int id = getIntent().getExtras().getInt("id");
@@ -293,6 +295,7 @@ public class JinPingXiangQingActivity extends BaseActivity<JinPingXiangQingCallB
             webview.destroy();
         }
         super.onDestroy();
+        EventBus.getDefault().unregister(this);//解注册EventBus
     }
 
     public void testJS() {

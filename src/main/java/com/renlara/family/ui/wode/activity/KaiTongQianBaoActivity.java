@@ -23,6 +23,7 @@ import java.util.Map;
 /**
  * 开通钱包：显示我的页面带来的钱包状态（extra walletCheckStateBean，可能为 null），
  * 再用 user-wallet/check-state 刷新。服务器说钱包已开通时，和我的页面一样进钱包页。
+ * 开通钱包按钮：未绑定时创建钱包并绑定，否则创建钱包；成功后进钱包页。
  */
 public class KaiTongQianBaoActivity extends BaseActivity<KaiTongQianBaoCallBack, KaiTongQianBaoPrsenter> implements KaiTongQianBaoCallBack {
 
@@ -36,6 +37,8 @@ public class KaiTongQianBaoActivity extends BaseActivity<KaiTongQianBaoCallBack,
     TextView tvBangding;
     @BindView(R.id.tv_zhuangtai)
     TextView tvZhuangtai;
+
+    private WalletCheckStateBean state;
 
     @Override
     public KaiTongQianBaoPrsenter initPresenter() {
@@ -65,14 +68,25 @@ public class KaiTongQianBaoActivity extends BaseActivity<KaiTongQianBaoCallBack,
     }
 
     private void xianshi(WalletCheckStateBean bean) {
+        state = bean;
         tvQianbao.setText(bean.isHas_wallet() ? "已开通" : "未开通");
         tvBangding.setText(bean.isBind_player() ? "已绑定" : "未绑定");
         tvZhuangtai.setText(String.valueOf(bean.getWallet_code()));
     }
 
-    @OnClick(R.id.rl_fanhui)
+    @OnClick({R.id.rl_fanhui, R.id.tv_kaitong})
     public void onViewClicked(View view) {
-        finish();
+        if (view.getId() == R.id.rl_fanhui) {
+            finish();
+            return;
+        }
+        Map<String, Object> map = new HashMap<>();
+        map.put("user_token", UserInFo.getToken(context));
+        if (state != null && state.isBind_player()) {
+            presenter.walletcreate(map);
+        } else {
+            presenter.walletcreatebindplayer(map);
+        }
     }
 
     @Override
@@ -91,6 +105,17 @@ public class KaiTongQianBaoActivity extends BaseActivity<KaiTongQianBaoCallBack,
 
     @Override
     public void walletcheckstateFaile(String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void walletcreateSuccess() {
+        startActivity(new Intent(this, WalletActivity.class));
+        finish();
+    }
+
+    @Override
+    public void walletcreateFaile(String message) {
         showToast(message);
     }
 }

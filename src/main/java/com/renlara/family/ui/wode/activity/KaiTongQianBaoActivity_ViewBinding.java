@@ -11,12 +11,14 @@ import butterknife.internal.Utils;
 import com.renlara.family.R;
 
 /**
- * Binds the views of KaiTongQianBaoActivity; the back button goes to onViewClicked.
+ * Binds the views of KaiTongQianBaoActivity; the back button and 开通钱包 go to onViewClicked.
  */
 public class KaiTongQianBaoActivity_ViewBinding implements Unbinder {
   private KaiTongQianBaoActivity target;
 
   private View rlFanhuiClickView;
+
+  private View tvKaitongClickView;
 
   public KaiTongQianBaoActivity_ViewBinding(KaiTongQianBaoActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -39,6 +41,14 @@ public class KaiTongQianBaoActivity_ViewBinding implements Unbinder {
     target.tvQianbao = Utils.findRequiredViewAsType(source, R.id.tv_qianbao, "field 'tvQianbao'", TextView.class);
     target.tvBangding = Utils.findRequiredViewAsType(source, R.id.tv_bangding, "field 'tvBangding'", TextView.class);
     target.tvZhuangtai = Utils.findRequiredViewAsType(source, R.id.tv_zhuangtai, "field 'tvZhuangtai'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_kaitong, "method 'onViewClicked'");
+    tvKaitongClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -55,5 +65,7 @@ public class KaiTongQianBaoActivity_ViewBinding implements Unbinder {
 
     rlFanhuiClickView.setOnClickListener(null);
     rlFanhuiClickView = null;
+    tvKaitongClickView.setOnClickListener(null);
+    tvKaitongClickView = null;
   }
 }

@@ -262,13 +262,17 @@ public class RecordsJobsTest {
         assertTrue(plaza().contains(event.getString("plazza_id")));
     }
 
-    /** J39: an event on the plaza shows its comments and likes; a comment is answered, liked and reported; the family switch is set. */
+    /** J39: an event on the plaza shows its comments and likes; a comment is answered, liked and reported; the family switch keeps it on the plaza. */
     @Test
     public void eventDetailHandlesCommentsAndSwitches() {
         String other = TestHost.signIn(context, "13800140009");
         String token = family("13800140008");
         TestHost.post("event/add", "user_token", token, "conts", "第一次登山", "is_public", "1", "images", "[]");
-        Intent open = detail(token);
+        ChaKanDaShiJiActivity list = Robolectric.buildActivity(ChaKanDaShiJiActivity.class).setup().get();
+        click(list, R.id.rb2);
+        RecyclerView mine = fragmentList(list, ChaKanGeRenDaShiJiFragment.class);
+        TestHost.waitUntil("my events", () -> mine.getAdapter().getItemCount() == 1);
+        Intent open = opened(list, mine);
         String post = String.valueOf(((ChaKanGeRenDaShiJiBean.ListBean) open.getSerializableExtra("bean")).getPlazza_id());
         JSONObject comment = JSON.parseObject(TestHost.post("plazza/comment-add", "user_token", other, "plazza_id", post,
                 "pid", "0", "conts", "真棒").getString("data"));
@@ -301,6 +305,13 @@ public class RecordsJobsTest {
         click(ShadowDialog.getLatestDialog(), R.id.tv_queding);
         TestHost.waitUntil("the family switch", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, ownEvent(token).getIntValue("is_style"));
+
+        // reopened from my events, the event is still on the plaza, so it can't be deleted
+        screen.finish();
+        GeRenDaShiJiXiangQingActivity again = Robolectric.buildActivity(GeRenDaShiJiXiangQingActivity.class,
+                opened(list, mine)).setup().get();
+        click(again, R.id.shuaixuan);
+        assertEquals("只有取消同步后，才能删除", ShadowToast.getTextOfLatestToast());
     }
 
     /** Rule: an event put on the plaza can't be deleted; once taken off the plaza it can. */
@@ -496,6 +507,12 @@ public class RecordsJobsTest {
     }
 
     /** The intent the personal events list opens an event's detail with. */
+    /** Taps the first of my events in its month and returns the detail screen's intent. */
+    private static Intent opened(Activity list, RecyclerView mine) {
+        row(row(mine, 0).findViewById(R.id.recyclerview), 0).performClick();
+        return shadowOf(list).getNextStartedActivity();
+    }
+
     private Intent detail(String token) {
         Intent i = new Intent(context, GeRenDaShiJiXiangQingActivity.class);
         i.putExtra("bean", JSON.parseObject(ownEvent(token).toJSONString(), ChaKanGeRenDaShiJiBean.ListBean.class));

@@ -358,7 +358,7 @@ public class MePageTest {
 
     /** J70: about us asks for the latest version; 晒事系统 opens its web page. */
     @Test
-    public void aboutUsAndShaiShi() {
+    public void aboutUsAndShaiShi() throws Exception {
         user("13800150010", "何进", "何家", "勤俭持家");
         WoDeFragment me = openMe();
         tap(me.getView().findViewById(R.id.ll_guanyuwomen));
@@ -366,11 +366,13 @@ public class MePageTest {
         assertEquals("当前版本：1.0", text(about, R.id.tv_banben));
         waitUntil("the latest version", () -> "已是最新版本".equals(text(about, R.id.tv_zuixinbanben)));
 
+        assertTrue(TestHost.texts(me.getView().findViewById(R.id.ll_shaishixitong)).contains("晒事系统"));
         tap(me.getView().findViewById(R.id.ll_shaishixitong));
         ShaiShiXiTongActivity page = start(ShaiShiXiTongActivity.class, next(me.getActivity()));
         com.tencent.smtt.sdk.WebView web = page.findViewById(R.id.webview);
         assertEquals(Constans.ShaiShiXiTong,
                 shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl());
+        assertTrue(TestHost.get(Constans.ShaiShiXiTong).contains("<title>晒事系统</title>"));
     }
 
     // ------------------------------------------------------------------ helpers

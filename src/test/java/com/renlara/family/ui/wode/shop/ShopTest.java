@@ -53,6 +53,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.PaidOrders;
+
 /** J57 service packages with WeChat Pay, J58 my orders, J59 open VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
@@ -115,7 +117,7 @@ public class ShopTest {
         pay(pkg);
         waitUntil("the prepay handed to WeChat", () -> app.getSharedPreferences("ZHIFU", 0).contains("type"));
         String orderNo = orders(token).getJSONObject(0).getString("order_no");
-        assertTrue(server().markPaid(orderNo));
+        assertTrue(PaidOrders.markPaid(server(), orderNo));
 
         PayResp resp = new PayResp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;

@@ -69,9 +69,9 @@ public class WalletTest {
         TestHost.finish();
     }
 
-    /** J60: no wallet shows the open-wallet screen; once the backend opens it, the wallet opens. */
+    /** J60: no wallet shows the open-wallet screen; 开通钱包 opens it, and 我的钱包 then goes straight to it. */
     @Test
-    public void openWalletScreenFollowsServerState() {
+    public void openWalletScreenOpensTheWallet() {
         String phone = "13800160011";
         TestHost.signIn(app, phone);
         WoDeFragment me = openMe();
@@ -83,13 +83,15 @@ public class WalletTest {
         assertEquals("未绑定", text(open, R.id.tv_bangding));
         assertNull(shadowOf(open).getNextStartedActivity());
 
-        server().creditWallet(phone, "8.00", "家风奖励");
-        KaiTongQianBaoActivity again = start(KaiTongQianBaoActivity.class, intent);
-        waitUntil("the wallet", () -> again.isFinishing());
-        assertEquals("已开通", text(again, R.id.tv_qianbao));
+        click(open.findViewById(R.id.tv_kaitong));
+        waitUntil("the wallet", open::isFinishing);
+        Intent next = shadowOf(open).getNextStartedActivity();
+        assertEquals(WalletActivity.class.getName(), next.getComponent().getClassName());
+        WalletActivity wallet = start(WalletActivity.class, next);
+        waitUntil("the balance", () -> "0.00".equals(text(wallet, R.id.tv_money)));
+        click(me.getView().findViewById(R.id.ll_qianbao));
         assertEquals(WalletActivity.class.getName(),
-                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(app.getSharedPreferences("USER", Context.MODE_PRIVATE).getBoolean("has_wallet", false));
+                shadowOf(me.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J61: balance, records by 10 with load more, a record's detail with copy, the special link. */
