@@ -75,6 +75,7 @@ public class WalletTest {
         String phone = "13800160011";
         TestHost.signIn(app, phone);
         WoDeFragment me = openMe();
+        waitUntil("my wallet state", () -> app.getSharedPreferences("USER", Context.MODE_PRIVATE).contains("has_wallet"));
         click(me.getView().findViewById(R.id.ll_qianbao));
         Intent intent = shadowOf(me.getActivity()).getNextStartedActivity();
         assertEquals(KaiTongQianBaoActivity.class.getName(), intent.getComponent().getClassName());
