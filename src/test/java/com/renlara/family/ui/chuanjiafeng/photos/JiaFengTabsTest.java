@@ -19,10 +19,10 @@ import com.renlara.family.ui.chuanjiafeng.fragment.ChuanJiaFengSFragment;
 import com.renlara.family.ui.chuanjiafeng.fragment.ZhengJiaFengFragment;
 import com.renlara.family.utils.X5WebView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,10 +44,16 @@ public class JiaFengTabsTest {
         Context context = RuntimeEnvironment.getApplication();
         token = TestHost.signIn(context, phone);
         TestHost.post("family/create", "user_token", token, "name", "张家" + phone.substring(7), "label", "耕读传家");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestHost.start(MainActivity.class, new Intent(context, MainActivity.class));
         main.findViewById(R.id.rl_chuanjiafeng).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(JiaFengActivity.class, intent).setup().get();
+        return TestHost.start(JiaFengActivity.class, intent);
+    }
+
+    /** Ends both screens, so that an answer arriving late draws no window of this test in the next. */
+    @After
+    public void tearDown() {
+        TestHost.finish();
     }
 
     @Test
