@@ -36,13 +36,12 @@ public class AppContent extends Application implements AppFrontBackHelper.OnAppS
     public void onCreate() {
         super.onCreate();
         //启动音乐播放服务
-        startService(new Intent(this,PlayerService.class));
+        startPlayerService();
         appFrontBackHelper=new AppFrontBackHelper();
         /**
          * 注册前后台切换监听
          */
         appFrontBackHelper.register(this,this);
-        MultiDex.install(this);
         context=this;
         L.isDebug=true;
 
@@ -85,9 +84,26 @@ public class AppContent extends Application implements AppFrontBackHelper.OnAppS
         };
         QbSdk.initX5Environment(getApplicationContext(), preInitCallback);
     }
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+    private boolean playerServiceStarted;
+    private void startPlayerService() {
+        try {
+            startService(new Intent(this,PlayerService.class));
+            playerServiceStarted=true;
+        } catch (IllegalStateException e) {
+            playerServiceStarted=false;
+        }
+    }
     private AppFrontBackHelper appFrontBackHelper;
     @Override
     public void onFront(Activity activity) {
+        if(!playerServiceStarted){
+            startPlayerService();
+        }
         if(activity instanceof StarPageActivity){//如果是欢迎页面  不处理
             return;
         }
