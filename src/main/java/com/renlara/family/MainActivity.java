@@ -219,6 +219,12 @@ public boolean isRunningForeground() {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private FragmentManager fragmentManager;
 
     @OnClick({R.id.rl_chengyuan, R.id.rl_wode, R.id.rl_message,R.id.rl_chuanjiafeng,R.id.rl_guangchang,R.id.rl_huiyi})
@@ -509,7 +515,7 @@ public boolean isRunningForeground() {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(resultCode == RESULT_OK) {
+        if(resultCode == RESULT_OK || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && getPackageManager().canRequestPackageInstalls()) {
             if (requestCode == 1) {
                 kaishigengxin(appVersionBean);
             }
