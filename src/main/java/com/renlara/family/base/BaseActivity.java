@@ -45,7 +45,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends RxFrag
     protected Context context;
     private int netMobile;
     public ImmersionBar immersionBar;
-    private static Subscription mSubscription;
+    private Subscription mSubscription;
 
     /**
      * @return 返回布局view view
