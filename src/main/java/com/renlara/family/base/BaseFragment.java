@@ -134,7 +134,7 @@ public abstract class BaseFragment <V, T extends BasePresenter<V>> extends RxFra
               }
           });
     }
-    private static Subscription mSubscription;
+    private Subscription mSubscription;
     public void cancel() {
 
         if (mSubscription != null &&!mSubscription.isUnsubscribed())
@@ -145,6 +145,7 @@ public abstract class BaseFragment <V, T extends BasePresenter<V>> extends RxFra
 
     @Override
     public void onDestroy() {
+        cancel();
         super.onDestroy();
         if (mImmersionBar != null) {
             // Releases the immersion bar state tied to this fragment, but only if initImmersionBar
