@@ -208,7 +208,12 @@ public class WebViewActivity extends BaseActivity<WebViewCallBack, WebViewPrsent
         @JavascriptInterface
         public void callShare(String share) {
             ConfigBean configBean = JSON.parseObject(share, ConfigBean.class);
-            headPortraitDialog(configBean);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    headPortraitDialog(configBean);
+                }
+            });
 
         }
 
@@ -288,7 +293,12 @@ public class WebViewActivity extends BaseActivity<WebViewCallBack, WebViewPrsent
         //js->java.弹出地图导航选择框
         @JavascriptInterface
         public void callCavigation(double latitude, double longitude, String addrs) {
-            bianjitankuang(latitude, longitude, addrs);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    bianjitankuang(latitude, longitude, addrs);
+                }
+            });
         }
 
     }
@@ -400,9 +410,12 @@ public class WebViewActivity extends BaseActivity<WebViewCallBack, WebViewPrsent
                     photoPath.mkdir();
                 }
                 File saveFile = new File(photoPath, name);
+                HttpURLConnection conn = null;
+                InputStream inStream = null;
+                FileOutputStream fos = null;
                 try {
                     URL url = new URL(imgUrl);//传入一个url网络地址
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("GET");
                     conn.setConnectTimeout(6 * 1000);
                     int code = conn.getResponseCode();
@@ -410,9 +423,9 @@ public class WebViewActivity extends BaseActivity<WebViewCallBack, WebViewPrsent
                         showToast("图片保存失败");
                         return;
                     }
-                    InputStream inStream = conn.getInputStream();
+                    inStream = conn.getInputStream();
                     byte[] btImg = getBytes(inStream);//得到图片的二进制数据
-                    FileOutputStream fos = new FileOutputStream(saveFile);
+                    fos = new FileOutputStream(saveFile);
                     fos.write(btImg);
                     fos.close();
                     //保存图片至相册
@@ -433,6 +446,22 @@ public class WebViewActivity extends BaseActivity<WebViewCallBack, WebViewPrsent
                             showToast("图片保存失败");
                         }
                     });
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    if (inStream != null) {
+                        try {
+                            inStream.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
 
             }
