@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class VideoPlayAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     private int mSelectedPosition = RecyclerView.NO_POSITION;
+    private PagerSnapHelper mSnapHelper;
+    private RecyclerView.OnScrollListener mScrollListener;
 
     /**
      * 停到第 position 页，itemView 为该页的视图
@@ -22,21 +24,43 @@ public abstract class VideoPlayAdapter<VH extends RecyclerView.ViewHolder> exten
     public void onAttachedToRecyclerView(@NonNull final RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         final PagerSnapHelper snapHelper = new PagerSnapHelper();
+        mSnapHelper = snapHelper;
         snapHelper.attachToRecyclerView(recyclerView);
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     checkSelected(recyclerView, snapHelper);
                 }
             }
-        });
+
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+                    checkSelected(recyclerView, snapHelper);
+                }
+            }
+        };
+        recyclerView.addOnScrollListener(mScrollListener);
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
                 checkSelected(recyclerView, snapHelper);
             }
         });
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (mSnapHelper != null) {
+            mSnapHelper.attachToRecyclerView(null);
+            mSnapHelper = null;
+        }
+        if (mScrollListener != null) {
+            recyclerView.removeOnScrollListener(mScrollListener);
+            mScrollListener = null;
+        }
     }
 
     private void checkSelected(RecyclerView recyclerView, PagerSnapHelper snapHelper) {
