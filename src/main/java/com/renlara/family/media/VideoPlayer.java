@@ -118,8 +118,12 @@ public class VideoPlayer implements TextureView.SurfaceTextureListener {
      * 异步准备，准备好后开始播放
      */
     public void prepare() {
-        state = State.PREPARING;
-        mediaPlayer.prepareAsync();
+        try {
+            mediaPlayer.prepareAsync();
+            state = State.PREPARING;
+        } catch (IllegalStateException e) {
+            Log.e(TAG, "无法准备播放", e);
+        }
     }
 
     public void start() {
@@ -194,8 +198,8 @@ public class VideoPlayer implements TextureView.SurfaceTextureListener {
 
     @Override
     public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surfaceTexture) {
-        mediaPlayer.setSurface(null);
         if (surface != null) {
+            mediaPlayer.setSurface(null);
             surface.release();
             surface = null;
         }
