@@ -27,10 +27,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitUtils {
 
     private static final String TAG = "RetrofitUtils";
-    private static ApiUrl mApiUrl;
-    private static ApiUrl mStringApiUrl;
-    private static ApiUrl weiXInApiUrl;
-    private static ApiUrl mStringv3ApiUrl;
+    private static volatile ApiUrl mApiUrl;
+    private static volatile ApiUrl mStringApiUrl;
+    private static volatile ApiUrl weiXInApiUrl;
+    private static volatile ApiUrl mStringv3ApiUrl;
 
     public static ApiUrl getApiUrl() {
         // The second null check inside the lock stops two threads that both saw null from each
