@@ -9,6 +9,7 @@ import com.renlara.family.callback.ChengYuanCallBack;
 import com.renlara.family.net.L;
 import com.renlara.family.net.RequestUtils;
 import com.renlara.family.net.Utils.MyObserver;
+import com.renlara.family.net.Utils.RxExceptionUtil;
 import com.renlara.family.ui.home.dialog.TanChuHuiYIBean;
 import com.renlara.family.ui.star.bean.CallnameBean;
 import com.renlara.family.ui.star.bean.ShouYeChengYuanBean;
@@ -49,10 +50,11 @@ public class ChengYuanPrsenter extends BasePresenter<ChengYuanCallBack> {
                 }
             }
 
-            // Errors are only logged. No view callback is made on this path.
+            // Errors are logged and reported to the view.
             @Override
             public void onError(Throwable e) {
                 L.i("dadad===" + e.toString());
+                mView.mymapFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
@@ -205,9 +207,9 @@ public class ChengYuanPrsenter extends BasePresenter<ChengYuanCallBack> {
 
             @Override
             public void onError(Throwable e) {
-                // Only logged, as in the other raw Observer paths here, so oss_authFaile is not
-                // reached on transport errors.
+                // Logged and reported through oss_authFaile on transport errors.
                 L.i("dadad===" + e.toString());
+                mView.oss_authFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
