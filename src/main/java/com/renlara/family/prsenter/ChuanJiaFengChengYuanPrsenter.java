@@ -6,6 +6,7 @@ import com.renlara.family.base.BasePresenter;
 import com.renlara.family.callback.ChuanJiaFengChengYuanCallBack;
 import com.renlara.family.net.L;
 import com.renlara.family.net.RequestUtils;
+import com.renlara.family.net.Utils.RxExceptionUtil;
 import com.renlara.family.ui.chuanjiafeng.bean.ChuanJiaFengChengYuanSBean;
 
 import io.reactivex.Observer;
@@ -44,9 +45,9 @@ public class ChuanJiaFengChengYuanPrsenter extends BasePresenter<ChuanJiaFengChe
 
             @Override
             public void onError(Throwable e) {
-                // Errors are only logged. Neither mymapSuccess nor mymapFaile is called on this
-                // path.
+                // Errors are logged and reported to the view through mymapFaile.
                 L.i("dadad===" + e.toString());
+                mView.mymapFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
