@@ -6,6 +6,7 @@ import com.renlara.family.base.BasePresenter;
 import com.renlara.family.callback.DaShiJiCallBack;
 import com.renlara.family.net.L;
 import com.renlara.family.net.RequestUtils;
+import com.renlara.family.net.Utils.RxExceptionUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -13,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.Map;
 
 /**
- * Adds an event. Success and failure both report only the server's msg.
+ * Adds an event. Replies report the server's msg; request errors report RxExceptionUtil's text.
  */
 public class DaShiJiPrsenter extends BasePresenter<DaShiJiCallBack> {
 
@@ -38,9 +39,9 @@ public class DaShiJiPrsenter extends BasePresenter<DaShiJiCallBack> {
 
             @Override
             public void onError(Throwable e) {
-                // Errors are only logged. Neither event_addSuccess nor event_addFaile is called on
-                // this path.
+                // Errors are logged and reported to the view through event_addFaile.
                 L.i("dadad===" + e.toString());
+                mView.event_addFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
