@@ -7,6 +7,7 @@ import com.renlara.family.callback.GeRenDaShiJiXiangQingCallBack;
 import com.renlara.family.net.L;
 import com.renlara.family.net.RequestUtils;
 import com.renlara.family.net.Utils.MyObserver;
+import com.renlara.family.net.Utils.RxExceptionUtil;
 import com.renlara.family.ui.chuanjiafeng.bean.DaShiJiTongBuGuangChangZhiHouBean;
 import com.renlara.family.ui.guangchang.bean.CommentAddBean;
 import com.renlara.family.ui.guangchang.bean.DianZanBean;
@@ -50,9 +51,10 @@ public class GeRenDaShiJiXiangQingPrsenter extends BasePresenter<GeRenDaShiJiXia
 
             @Override
             public void onError(Throwable t) {
-                // Transport errors are only logged and the view gets no callback. RxJava does not
+                // Transport errors are logged and reported to the view as a failure. RxJava does not
                 // call onComplete after onError.
                 L.i("dadad===" + t.toString());
+                mView.event_deleteFaile(RxExceptionUtil.exceptionHandler(t));
             }
 
             @Override
@@ -103,6 +105,7 @@ public class GeRenDaShiJiXiangQingPrsenter extends BasePresenter<GeRenDaShiJiXia
             @Override
             public void onError(Throwable t) {
                 L.i("dadad===" + t.toString());
+                mView.style_syncFaile(RxExceptionUtil.exceptionHandler(t));
             }
 
             @Override
@@ -147,6 +150,7 @@ public class GeRenDaShiJiXiangQingPrsenter extends BasePresenter<GeRenDaShiJiXia
             @Override
             public void onError(Throwable t) {
                 L.i("dadad===" + t.toString());
+                mView.commentslistFaile(RxExceptionUtil.exceptionHandler(t));
             }
 
             @Override
@@ -248,6 +252,7 @@ public class GeRenDaShiJiXiangQingPrsenter extends BasePresenter<GeRenDaShiJiXia
             @Override
             public void onError(Throwable t) {
                 L.i("dadad===" + t.toString());
+                mView.commentaddFaile(RxExceptionUtil.exceptionHandler(t));
             }
 
             @Override
