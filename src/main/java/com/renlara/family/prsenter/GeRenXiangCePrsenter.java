@@ -7,6 +7,7 @@ import com.renlara.family.base.BasePresenter;
 import com.renlara.family.callback.GeRenXiangCeCallBack;
 import com.renlara.family.net.L;
 import com.renlara.family.net.RequestUtils;
+import com.renlara.family.net.Utils.RxExceptionUtil;
 import com.renlara.family.ui.chuanjiafeng.bean.GeRenXiangCeBean;
 
 import io.reactivex.Observer;
@@ -45,9 +46,9 @@ public class GeRenXiangCePrsenter extends BasePresenter<GeRenXiangCeCallBack> {
 
             @Override
             public void onError(Throwable t) {
-                // Errors are only logged; none of the album calls notify the view on transport
-                // failure.
+                // Errors are logged and reported to the view as a failure.
                 L.i("dadad===" + t.toString());
+                mView.actionAlbumListFaile(RxExceptionUtil.exceptionHandler(t));
             }
 
             @Override
@@ -81,6 +82,7 @@ public class GeRenXiangCePrsenter extends BasePresenter<GeRenXiangCeCallBack> {
             @Override
             public void onError(Throwable t) {
                 L.i("dadad===" + t.toString());
+                mView.album_addFaile(RxExceptionUtil.exceptionHandler(t));
             }
 
             @Override
@@ -115,6 +117,7 @@ public class GeRenXiangCePrsenter extends BasePresenter<GeRenXiangCeCallBack> {
             @Override
             public void onError(Throwable t) {
                 L.i("dadad===" + t.toString());
+                mView.album_deleteFaile(RxExceptionUtil.exceptionHandler(t));
             }
 
             @Override
