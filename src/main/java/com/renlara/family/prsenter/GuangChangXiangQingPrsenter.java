@@ -6,6 +6,7 @@ import com.renlara.family.base.BasePresenter;
 import com.renlara.family.callback.GuangChangXiangQingCallBack;
 import com.renlara.family.net.L;
 import com.renlara.family.net.RequestUtils;
+import com.renlara.family.net.Utils.RxExceptionUtil;
 import com.renlara.family.ui.guangchang.bean.CommentAddBean;
 import com.renlara.family.ui.guangchang.bean.DianZanBean;
 import com.renlara.family.ui.guangchang.bean.DianZanLieBiaoBean;
@@ -17,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.Map;
 
 /**
- * Presenter for comment lists, the goods_list list and the comment and like actions. Its onError
+ * Presenter for comment lists, the goods_list list and the comment and like actions. Some of its onError
  * handlers only log, so the view gets no failure callback for thrown errors.
  */
 public class GuangChangXiangQingPrsenter extends BasePresenter<GuangChangXiangQingCallBack> {
@@ -57,8 +58,9 @@ public class GuangChangXiangQingPrsenter extends BasePresenter<GuangChangXiangQi
 
             @Override
             public void onError(Throwable e) {
-                // Only logged. The view is not told the request failed.
+                // Logged, and the view is told the request failed.
                 L.i("dadad==="+e.toString());
+                mView.commentslistFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
@@ -133,6 +135,7 @@ public class GuangChangXiangQingPrsenter extends BasePresenter<GuangChangXiangQi
             @Override
             public void onError(Throwable e) {
                 L.i("dadad==="+e.toString());
+                mView.commentaddFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
@@ -213,6 +216,7 @@ public class GuangChangXiangQingPrsenter extends BasePresenter<GuangChangXiangQi
             @Override
             public void onError(Throwable e) {
                 L.i("dadad==="+e.toString());
+                mView.goodexchangeFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
