@@ -7,6 +7,7 @@ import com.renlara.family.callback.JiaGuiCallBack;
 import com.renlara.family.net.L;
 import com.renlara.family.net.RequestUtils;
 import com.renlara.family.net.Utils.MyObserver;
+import com.renlara.family.net.Utils.RxExceptionUtil;
 import com.renlara.family.ui.chuanjiafeng.bean.JiaGuiBean;
 import com.renlara.family.ui.chuanjiafeng.bean.XinZengJiaGuiBean;
 
@@ -70,8 +71,9 @@ public class JiaGuiPrsenter extends BasePresenter<JiaGuiCallBack> {
 
             @Override
             public void onError(Throwable e) {
-                // Errors here are only logged; the view receives no callback for this request.
+                // Errors here are logged and passed on to the view.
                 L.i("dadad===" + e.toString());
+                mView.rules_addFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
@@ -107,6 +109,7 @@ public class JiaGuiPrsenter extends BasePresenter<JiaGuiCallBack> {
             @Override
             public void onError(Throwable e) {
                 L.i("dadad===" + e.toString());
+                mView.exsortsFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
@@ -143,6 +146,7 @@ public class JiaGuiPrsenter extends BasePresenter<JiaGuiCallBack> {
             @Override
             public void onError(Throwable e) {
                 L.i("dadad===" + e.toString());
+                mView.rules_editFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
