@@ -6,6 +6,7 @@ import com.renlara.family.base.BasePresenter;
 import com.renlara.family.callback.JiaShuBianJiCallBack;
 import com.renlara.family.net.L;
 import com.renlara.family.net.RequestUtils;
+import com.renlara.family.net.Utils.RxExceptionUtil;
 import com.renlara.family.ui.chuanjiafeng.bean.JiaShuInfoBean;
 
 import io.reactivex.Observer;
@@ -14,8 +15,8 @@ import io.reactivex.disposables.Disposable;
 import java.util.Map;
 
 /**
- * Presenter for the detail, create and update requests. Network errors in all three are only
- * logged, and the view gets no callback for them.
+ * Presenter for the detail, create and update requests. Network errors in all three are
+ * logged and passed to the view's failure callback.
  */
 public class JiaShuBianJiPrsenter extends BasePresenter<JiaShuBianJiCallBack> {
 
@@ -45,8 +46,9 @@ public class JiaShuBianJiPrsenter extends BasePresenter<JiaShuBianJiCallBack> {
 
             @Override
             public void onError(Throwable e) {
-                // Only logged; the view receives no failure callback.
+                // Logged and passed to the view's failure callback.
                 L.i("dadad===" + e.toString());
+                mView.letterdetailFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
@@ -82,6 +84,7 @@ public class JiaShuBianJiPrsenter extends BasePresenter<JiaShuBianJiCallBack> {
             @Override
             public void onError(Throwable e) {
                 L.i("dadad===" + e.toString());
+                mView.lettercreateFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
@@ -116,6 +119,7 @@ public class JiaShuBianJiPrsenter extends BasePresenter<JiaShuBianJiCallBack> {
             @Override
             public void onError(Throwable e) {
                 L.i("dadad===" + e.toString());
+                mView.letterupdateFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
