@@ -6,6 +6,7 @@ import com.renlara.family.base.BasePresenter;
 import com.renlara.family.callback.JiaShuInfoCallBack;
 import com.renlara.family.net.L;
 import com.renlara.family.net.RequestUtils;
+import com.renlara.family.net.Utils.RxExceptionUtil;
 import com.renlara.family.ui.chuanjiafeng.bean.JiaShuInfoBean;
 
 import io.reactivex.Observer;
@@ -79,8 +80,9 @@ public class JiaShuInfoPrsenter extends BasePresenter<JiaShuInfoCallBack> {
 
             @Override
             public void onError(Throwable e) {
-                // Only logged; the view gets no failure callback after a delete attempt.
+                // Logged, then reported to the view as a failed delete.
                 L.i("dadad===" + e.toString());
+                mView.letterdeleteFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
