@@ -6,6 +6,7 @@ import com.renlara.family.base.BasePresenter;
 import com.renlara.family.callback.JiaXunCallBack;
 import com.renlara.family.net.L;
 import com.renlara.family.net.RequestUtils;
+import com.renlara.family.net.Utils.RxExceptionUtil;
 import com.renlara.family.ui.chuanjiafeng.bean.JiaXunBean;
 import com.renlara.family.ui.wode.bean.AvatarAuthBean;
 
@@ -81,6 +82,7 @@ public class JiaXunPrsenter extends BasePresenter<JiaXunCallBack> {
             @Override
             public void onError(Throwable e) {
                 L.i("dadad===" + e.toString());
+                mView.warning_editFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
@@ -114,6 +116,7 @@ public class JiaXunPrsenter extends BasePresenter<JiaXunCallBack> {
             @Override
             public void onError(Throwable e) {
                 L.i("dadad===" + e.toString());
+                mView.oss_authFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
