@@ -6,6 +6,7 @@ import com.renlara.family.base.BasePresenter;
 import com.renlara.family.callback.JianJiaFengCallBack;
 import com.renlara.family.net.L;
 import com.renlara.family.net.RequestUtils;
+import com.renlara.family.net.Utils.RxExceptionUtil;
 import com.renlara.family.ui.star.bean.CreateBean;
 import com.renlara.family.ui.star.bean.JaiTingBiaoQianBean;
 
@@ -47,11 +48,12 @@ public class JianJiaFengPrsenter extends BasePresenter<JianJiaFengCallBack> {
                 }
             }
 
-            // In both requests, errors are only logged. labelsFaile and createFaile run only when
-            // result is false.
+            // In both requests, errors are logged and passed on through labelsFaile or createFaile,
+            // as is a false result.
             @Override
             public void onError(Throwable e) {
                 L.i("dadad===" + e.toString());
+                mView.labelsFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
@@ -87,6 +89,7 @@ public class JianJiaFengPrsenter extends BasePresenter<JianJiaFengCallBack> {
             @Override
             public void onError(Throwable e) {
                 L.i("dadad===" + e.toString());
+                mView.createFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
