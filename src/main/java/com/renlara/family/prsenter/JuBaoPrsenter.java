@@ -6,6 +6,7 @@ import com.renlara.family.base.BasePresenter;
 import com.renlara.family.callback.JuBaoCallBack;
 import com.renlara.family.net.L;
 import com.renlara.family.net.RequestUtils;
+import com.renlara.family.net.Utils.RxExceptionUtil;
 import com.renlara.family.ui.guangchang.bean.JuBaoBean;
 
 import io.reactivex.Observer;
@@ -58,8 +59,9 @@ public class JuBaoPrsenter extends BasePresenter<JuBaoCallBack> {
 
             @Override
             public void onError(Throwable e) {
-                // Errors in both requests are only logged, and no view callback runs.
+                // Errors in both requests are logged and passed to the view's failure callback.
                 L.i("dadad===" + e.toString());
+                mView.report_labelFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
@@ -96,6 +98,7 @@ public class JuBaoPrsenter extends BasePresenter<JuBaoCallBack> {
             @Override
             public void onError(Throwable e) {
                 L.i("dadad===" + e.toString());
+                mView.report_addFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
