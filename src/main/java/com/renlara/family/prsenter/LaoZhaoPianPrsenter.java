@@ -6,6 +6,7 @@ import com.renlara.family.base.BasePresenter;
 import com.renlara.family.callback.LaoZhaoPianCallBack;
 import com.renlara.family.net.L;
 import com.renlara.family.net.RequestUtils;
+import com.renlara.family.net.Utils.RxExceptionUtil;
 import com.renlara.family.ui.wode.bean.AvatarAuthBean;
 
 import io.reactivex.Observer;
@@ -39,10 +40,11 @@ public class LaoZhaoPianPrsenter extends BasePresenter<LaoZhaoPianCallBack> {
                 }
             }
 
-            // Transport errors are only logged, and neither view callback runs on this path.
+            // Transport errors are logged and reported to the view through the failure callback.
             @Override
             public void onError(Throwable e) {
                 L.i("dadad===" + e.toString());
+                mView.oss_authFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
