@@ -7,6 +7,7 @@ import com.renlara.family.callback.LoginCallBack;
 import com.renlara.family.net.L;
 import com.renlara.family.net.RequestUtils;
 import com.renlara.family.net.Utils.MyObserver;
+import com.renlara.family.net.Utils.RxExceptionUtil;
 import com.renlara.family.ui.login.bean.LoginBean;
 import com.renlara.family.ui.login.bean.TaccessTokenBean;
 
@@ -41,11 +42,12 @@ public class LoginPrsenter extends BasePresenter<LoginCallBack> {
                 }
             }
 
-            // Errors here are only logged. The two methods below report failures to the view
-            // through onFailure.
+            // Errors here are logged and reported to the view. The two methods below report
+            // failures to the view through onFailure.
             @Override
             public void onError(Throwable e) {
                 L.i("dadad===" + e.toString());
+                mView.sms_sendcodeFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
