@@ -8,6 +8,7 @@ import com.renlara.family.base.BasePresenter;
 import com.renlara.family.callback.ModifyNickNameCallBack;
 import com.renlara.family.net.L;
 import com.renlara.family.net.RequestUtils;
+import com.renlara.family.net.Utils.RxExceptionUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -46,6 +47,7 @@ public class ModifyNickNamePrsenter extends BasePresenter<ModifyNickNameCallBack
             @Override
             public void onError(Throwable e) {
                 L.i("dadad===" + e.toString());
+                mView.nikename_saveFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
