@@ -86,6 +86,8 @@ public class MyFamilyPrsenter extends BasePresenter<MyFamilyCallBack> {
             public void onError(Throwable e) {
                 if (e instanceof ConnectException || e instanceof UnknownHostException) {
                     mView.unknownFalie();
+                } else {
+                    mView.nikename_saveFaile("未知错误");
                 }
             }
 
