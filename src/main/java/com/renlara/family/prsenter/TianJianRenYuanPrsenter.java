@@ -42,11 +42,16 @@ public class TianJianRenYuanPrsenter extends BasePresenter<TianJianRenYuanCallBa
                 }
             }
 
-            // A transport error is only logged. The view receives neither mymapSuccess nor
-            // mymapFaile, so it must not wait for a reply.
+            // A transport error is logged. A lost connection goes to unknownFalie, any other error
+            // to mymapFaile.
             @Override
             public void onError(Throwable e) {
                 L.i("dadad===" + e.toString());
+                if (e instanceof ConnectException || e instanceof UnknownHostException) {
+                    mView.unknownFalie();
+                } else {
+                    mView.mymapFaile("未知错误");
+                }
             }
 
             @Override
@@ -78,10 +83,15 @@ public class TianJianRenYuanPrsenter extends BasePresenter<TianJianRenYuanCallBa
                 }
             }
 
-            // As in mymap, a transport error is only logged and the view is never called back.
+            // As in mymap, a transport error is logged and passed to the view.
             @Override
             public void onError(Throwable e) {
                 L.i("dadad===" + e.toString());
+                if (e instanceof ConnectException || e instanceof UnknownHostException) {
+                    mView.unknownFalie();
+                } else {
+                    mView.callname_listFaile("未知错误");
+                }
             }
 
             @Override
