@@ -34,7 +34,9 @@ public class YouDianPrsenter extends BasePresenter<YouDianCallBack> {
 
             @Override
             public void onFailure(Throwable e, String errorMsg) {
-                mView.wjfv2picturelibraryFaile(errorMsg);
+                if (mView != null) {
+                    mView.wjfv2picturelibraryFaile(errorMsg);
+                }
             }
         });
     }
@@ -54,7 +56,9 @@ public class YouDianPrsenter extends BasePresenter<YouDianCallBack> {
 
             @Override
             public void onFailure(Throwable e, String errorMsg) {
-                mView.wjfv2indextemplatestyleFaile(errorMsg);
+                if (mView != null) {
+                    mView.wjfv2indextemplatestyleFaile(errorMsg);
+                }
             }
         });
     }
@@ -75,7 +79,9 @@ public class YouDianPrsenter extends BasePresenter<YouDianCallBack> {
 
             @Override
             public void onFailure(Throwable e, String errorMsg) {
-                mView.wjfv2indexbackgroundimagesFaile(errorMsg);
+                if (mView != null) {
+                    mView.wjfv2indexbackgroundimagesFaile(errorMsg);
+                }
             }
         });
     }
