@@ -7,6 +7,7 @@ import com.renlara.family.callback.ZhaoPianXiangQingDaTuCallBack;
 import com.renlara.family.net.L;
 import com.renlara.family.net.RequestUtils;
 import com.renlara.family.net.Utils.MyObserver;
+import com.renlara.family.net.Utils.RxExceptionUtil;
 import com.renlara.family.ui.chuanjiafeng.bean.GeRenZhaoPianDanDuXiangCeXiangQingBean;
 import com.renlara.family.ui.chuanjiafeng.bean.SyncPlazzaBean;
 import com.renlara.family.ui.wode.bean.AvatarAuthBean;
@@ -64,11 +65,12 @@ public class ZhaoPianXiangQingDaTuPrsenter extends BasePresenter<ZhaoPianXiangQi
                 }
             }
 
-            // Errors are only logged. Neither oss_authSuccess nor oss_authFaile runs, so the view
-            // hears nothing.
+            // Errors are logged and then passed to oss_authFaile, so the view is told the request
+            // failed.
             @Override
             public void onError(Throwable e) {
                 L.i("dadad===" + e.toString());
+                mView.oss_authFaile(RxExceptionUtil.exceptionHandler(e));
 
             }
 
@@ -105,6 +107,7 @@ public class ZhaoPianXiangQingDaTuPrsenter extends BasePresenter<ZhaoPianXiangQi
             @Override
             public void onError(Throwable e) {
                 L.i("dadad===" + e.toString());
+                mView.sync_plazzaFaile(RxExceptionUtil.exceptionHandler(e));
 
             }
 
@@ -139,10 +142,11 @@ public class ZhaoPianXiangQingDaTuPrsenter extends BasePresenter<ZhaoPianXiangQi
                 }
             }
 
-            // As in sync_plazza, an error is only logged and no view callback runs.
+            // As in sync_plazza, an error is logged and passed to sync_familyFaile.
             @Override
             public void onError(Throwable e) {
                 L.i("dadad===" + e.toString());
+                mView.sync_familyFaile(RxExceptionUtil.exceptionHandler(e));
 
             }
 
