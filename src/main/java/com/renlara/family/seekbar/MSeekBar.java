@@ -40,6 +40,6 @@ public class MSeekBar extends SeekBar {
         float trackWidth = getWidth() - getPaddingLeft() - getPaddingRight();
         float x = getPaddingLeft() + trackWidth * radio;
         float y = getPaddingTop() - textSpace - textPaint.ascent();
-        canvas.drawText(getProgress() + "%", x, y, textPaint);
+        canvas.drawText(Math.round(radio * 100) + "%", x, y, textPaint);
     }
 }
