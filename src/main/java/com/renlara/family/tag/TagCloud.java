@@ -121,7 +121,8 @@ public class TagCloud extends View {
 		break;
 		
 		}
-		return super.onTouchEvent(event);
+		super.onTouchEvent(event);
+		return true;
 	}
 	private long time1;
 	private long time2;
@@ -143,7 +144,7 @@ public class TagCloud extends View {
 		@Override
 		public void run() {
 			init();
-			
+			postInvalidate();
 		}	
 	}
 	
