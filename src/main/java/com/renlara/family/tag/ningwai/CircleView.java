@@ -23,6 +23,8 @@ public class CircleView extends TextView {
 
 	public CircleView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
+		mBgPaint.setColor(Color.WHITE);
+		mBgPaint.setAntiAlias(true);
 	}
 
 	private Paint mBgPaint = new Paint();
