@@ -91,6 +91,7 @@ public class BianJIJiaFengHengPingYuLanActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mAnimation.cancel();
         // This pairs with the register call in intView. Without it the bus keeps a reference to
         // the finished activity and still delivers events to it.
         EventBus.getDefault().unregister(this);
