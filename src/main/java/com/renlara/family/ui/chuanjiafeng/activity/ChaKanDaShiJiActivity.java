@@ -100,6 +100,10 @@ public class ChaKanDaShiJiActivity extends BaseActivity implements RadioGroup.On
      */
     public void showFragment(int id) {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        if (chaKanJiaTingDaShiJiFragment == null)
+            chaKanJiaTingDaShiJiFragment = (ChaKanJiaTingDaShiJiFragment) fragmentManager.findFragmentByTag("ChaKanJiaTingDaShiJiFragment");
+        if (chaKanGeRenDaShiJiFragment == null)
+            chaKanGeRenDaShiJiFragment = (ChaKanGeRenDaShiJiFragment) fragmentManager.findFragmentByTag("ChaKanGeRenDaShiJiFragment");
         hideFragments(fragmentTransaction);
         switch (id) {
             case 1:
@@ -107,7 +111,7 @@ public class ChaKanDaShiJiActivity extends BaseActivity implements RadioGroup.On
                     chaKanJiaTingDaShiJiFragment = new ChaKanJiaTingDaShiJiFragment();
                     // On the first request the fragment is added to the container instead of
                     // shown, because it has not been attached yet.
-                    fragmentTransaction.add(R.id.fragment, chaKanJiaTingDaShiJiFragment);
+                    fragmentTransaction.add(R.id.fragment, chaKanJiaTingDaShiJiFragment, "ChaKanJiaTingDaShiJiFragment");
                 } else {
                     fragmentTransaction.show(chaKanJiaTingDaShiJiFragment);
                 }
@@ -115,7 +119,7 @@ public class ChaKanDaShiJiActivity extends BaseActivity implements RadioGroup.On
             case 2:
                 if (chaKanGeRenDaShiJiFragment == null) {
                     chaKanGeRenDaShiJiFragment = new ChaKanGeRenDaShiJiFragment();
-                    fragmentTransaction.add(R.id.fragment, chaKanGeRenDaShiJiFragment);
+                    fragmentTransaction.add(R.id.fragment, chaKanGeRenDaShiJiFragment, "ChaKanGeRenDaShiJiFragment");
                 } else {
                     fragmentTransaction.show(chaKanGeRenDaShiJiFragment);
                 }
