@@ -289,8 +289,8 @@ public class GeRenDaShiJiXiangQingActivity extends BaseActivity<GeRenDaShiJiXian
                         bianjitankuang(pinLunAdapter.getData().get(position).getUser_name(), pinLunAdapter.getData().get(position).getComment_id(), position, -1);
                         break;
                     case R.id.image_more:
-                        // Code 2 reports the first-level comment at this position.
-                        bianjitankuang(2, position);
+                        // Code -3 reports the first-level comment at this position.
+                        bianjitankuang(-3, position);
                         break;
                     case R.id.ll_more:
                         Map<String, Object> zhanShiPinLunZHiZhiMap = new HashMap<>();
@@ -319,8 +319,8 @@ public class GeRenDaShiJiXiangQingActivity extends BaseActivity<GeRenDaShiJiXian
         dianZanAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Code 1 reports the tapped entry of the like list.
-                bianjitankuang(1, position);
+                // Code -2 reports the tapped entry of the like list.
+                bianjitankuang(-2, position);
             }
         });
         stickscrollview.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -485,7 +485,7 @@ public class GeRenDaShiJiXiangQingActivity extends BaseActivity<GeRenDaShiJiXian
     }
 
     /**
-     * 举报弹框：position=-1：广场动态 =1:点赞 =2：一级评论 其他值为一级评论的位置（对应二级评论）
+     * 举报弹框：position=-1：广场动态 =-2:点赞 =-3：一级评论 其他值为一级评论的位置（对应二级评论）
      *
      * @param position      类型或一级评论的位置
      * @param childPosition 被点击条目的位置
@@ -493,7 +493,7 @@ public class GeRenDaShiJiXiangQingActivity extends BaseActivity<GeRenDaShiJiXian
     private Dialog headPortraitDialogs;
 
     /**
-     * The position values -1, 1 and 2 are type codes and are checked first. Any other value is
+     * The position values -1, -2 and -3 are type codes and are checked first. Any other value is
      * read as a first-level comment index, with childPosition as the reply index inside it. The id
      * of the reported item always goes out under the "plazza_id" extra.
      */
@@ -525,10 +525,10 @@ public class GeRenDaShiJiXiangQingActivity extends BaseActivity<GeRenDaShiJiXian
                 if (position == -1) {
                     intent.putExtra("object_type", 6);
                     intent.putExtra("plazza_id", listBean.getPlazza_id());
-                } else if (position == 1) {
+                } else if (position == -2) {
                     intent.putExtra("object_type", 9);
                     intent.putExtra("plazza_id", dianZanAdapter.getData().get(childPosition).getId());
-                } else if (position == 2) {
+                } else if (position == -3) {
                     intent.putExtra("object_type", 8);
                     intent.putExtra("plazza_id", pinLunAdapter.getData().get(childPosition).getComment_id());
                 } else {
@@ -649,6 +649,7 @@ public class GeRenDaShiJiXiangQingActivity extends BaseActivity<GeRenDaShiJiXian
     @Override
     public void style_syncFaile(String msg) {
         showToast(msg);
+        is_style = is_style == 0 ? 1 : 0;
     }
 
     @Override
