@@ -119,6 +119,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    /** 正在上拉加载、还没 finishLoadMore() 时为 true */
+    public boolean isLoading() {
+        return state == LOADING;
+    }
+
     private void startRefresh() {
         state = REFRESHING;
         if (header != null) {

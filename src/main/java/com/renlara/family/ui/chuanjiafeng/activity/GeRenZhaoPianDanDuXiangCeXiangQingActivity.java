@@ -114,7 +114,6 @@ public class GeRenZhaoPianDanDuXiangCeXiangQingActivity extends BaseActivity<GeR
     @Override
     protected void intView() {
         customDialog = new CustomDialog(context, R.style.time_dialog);
-        EventBus.getDefault().register(this);
         // The intent must carry this extra. The album id for every request and the title come from
         // it.
         listBean = (GeRenXiangCeBean.ListBean) getIntent().getExtras().get("GeRenXiangCeBean.ListBean");
@@ -123,6 +122,7 @@ public class GeRenZhaoPianDanDuXiangCeXiangQingActivity extends BaseActivity<GeR
         // this screen.
         tvTitle.setText(listBean.getName() + "(" + listBean.getImgcount() + ")");
         arrayList = new ArrayList<>();
+        EventBus.getDefault().register(this);
         path = new ArrayList<>();
         geRenZhaoPianDanDuXiangCeXiangQingAdapter = new GeRenZhaoPianDanDuXiangCeXiangQingAdapter(this, arrayList);
         recyclerview.setLayoutManager(new WrapContentLinearLayoutManagerS(this));
@@ -299,20 +299,9 @@ public class GeRenZhaoPianDanDuXiangCeXiangQingActivity extends BaseActivity<GeR
             public void onClick(View v) {
                 // Enters delete mode. Every loaded photo is flagged so the adapter can show its
                 // delete control.
-                tvBianji.setVisibility(View.VISIBLE);
-                rlMore.setVisibility(View.GONE);
-                for (int i = 0; i < arrayList.size(); i++) {
-                    for (int j = 0; j < arrayList.get(i).getList().size(); j++) {
-                        arrayList.get(i).getList().get(j).setIsshanchu(true);
-                    }
-                }
-                geRenZhaoPianDanDuXiangCeXiangQingAdapter.notifyDataSetChanged();
-
-
                 headPortraitDialog.dismiss();
-                // imgcount is the value passed in with the intent, not the number of photos
-                // currently loaded.
-                if (listBean.getImgcount()>0){
+                // The photos currently loaded decide, so photos added on this screen count too.
+                if (arrayList.size()>0){
                     tvBianji.setVisibility(View.VISIBLE);
                     rlMore.setVisibility(View.GONE);
                     for (int i = 0; i < arrayList.size(); i++) {
@@ -443,6 +432,11 @@ public class GeRenZhaoPianDanDuXiangCeXiangQingActivity extends BaseActivity<GeR
     @Override
     public void photo_listFaile(String msg) {
         showToast(msg);
+        smartfreshlayout.finishLoadMore();
+        smartfreshlayout.finishRefresh();
+        if (pager > 1) {
+            pager = pager - 1;
+        }
         llWangluoyichang.setVisibility(View.GONE);
         if (arrayList.size() == 0) {
             llZanwushuju.setVisibility(View.VISIBLE);
@@ -477,6 +471,21 @@ public class GeRenZhaoPianDanDuXiangCeXiangQingActivity extends BaseActivity<GeR
         new Thread(new Runnable() {
             @Override
             public void run() {
+                // path is refilled on every upload, so each photo_add request carries only the
+                // images picked this time.
+                path.clear();
+                for (int i = 0; i < images.size(); i++) {
+                    String url = UploadHelper.uploadImage(images.get(i).getCompressPath(), avatarAuthBean.getUpload_dir(), avatarAuthBean.getUpload_cts_api());
+                    ImAgeBean bean = new ImAgeBean();
+                    // Keeps only the part of the returned URL from the upload directory
+                    // onward. Example: directory "up/" and result "h/up/a.jpg" give
+                    // "up/a.jpg".
+                    bean.setUrl(url.substring(url.indexOf(avatarAuthBean.getUpload_dir())));
+                    bean.setExt(images.get(i).getMimeType());
+                    bean.setSize(images.get(i).getSize());
+                    bean.setFilename(images.get(i).getFileName());
+                    path.add(bean);
+                }
                 Message message = new Message();
                 message.what = 0;
                 message.obj = avatarAuthBean;
@@ -537,6 +546,11 @@ public class GeRenZhaoPianDanDuXiangCeXiangQingActivity extends BaseActivity<GeR
     @Override
     public void unknownFalie() {
         customDialog.dismiss();
+        if (smartfreshlayout.isLoading() && pager > 1) {
+            pager = pager - 1;
+        }
+        smartfreshlayout.finishLoadMore();
+        smartfreshlayout.finishRefresh();
         llZanwushuju.setVisibility(View.GONE);
         if (arrayList.size() == 0) {
             llWangluoyichang.setVisibility(View.VISIBLE);
@@ -555,21 +569,6 @@ public class GeRenZhaoPianDanDuXiangCeXiangQingActivity extends BaseActivity<GeR
             switch (msg.what) {
                 case 0:
                     AvatarAuthBean avatarAuthBean = (AvatarAuthBean) msg.obj;
-                    // path is refilled on every upload, so each photo_add request carries only the
-                    // images picked this time.
-                    path.clear();
-                    for (int i = 0; i < images.size(); i++) {
-                        String url = UploadHelper.uploadImage(images.get(i).getCompressPath(), avatarAuthBean.getUpload_dir(), avatarAuthBean.getUpload_cts_api());
-                        ImAgeBean bean = new ImAgeBean();
-                        // Keeps only the part of the returned URL from the upload directory
-                        // onward. Example: directory "up/" and result "h/up/a.jpg" give
-                        // "up/a.jpg".
-                        bean.setUrl(url.substring(url.indexOf(avatarAuthBean.getUpload_dir())));
-                        bean.setExt(images.get(i).getMimeType());
-                        bean.setSize(images.get(i).getSize());
-                        bean.setFilename(images.get(i).getFileName());
-                        path.add(bean);
-                    }
                     Map<String, Object> map = new HashMap<>();
                     map.put("user_token", UserInFo.getToken(context));
                     map.put("datetime", "");
