@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -74,6 +75,16 @@ public class JiaFengActivity extends BaseActivity<JiaFengCallBack, JiaFengPrsent
    protected void intView() {
       EventBus.getDefault().register(this);
       fragmentManager = getSupportFragmentManager();
+      // Picks up fragments the manager restored after recreation, so they are reused and not added twice.
+      for (Fragment f : fragmentManager.getFragments()) {
+         if (f instanceof MyJiaFengFragment) {
+            myJiaFengFragment = (MyJiaFengFragment) f;
+         } else if (f instanceof ZhengJiaFengFragment) {
+            zhengJiaFengFragment = (ZhengJiaFengFragment) f;
+         } else if (f instanceof ChuanJiaFengSFragment) {
+            chuanJiaFengSFragment = (ChuanJiaFengSFragment) f;
+         }
+      }
       rg.setOnCheckedChangeListener(this);
       // Starts on tab 1 and sets pager to match.
       showFragment(1);
