@@ -155,14 +155,13 @@ public class JiaGuiActivity extends BaseActivity<JiaGuiCallBack, JiaGuiPrsenter>
                                 Collections.swap(arrayList, i, i - 1);
                             }
                         }
-                        // Only the labels at the two end positions are exchanged here. clearView
-                        // later redraws every row, and the order that is sent uses list index, not
-                        // num.
-                        String num = arrayList.get(fromPosition).getNum(); //拿到原始排序
-                        String num1 = arrayList.get(toPosition).getNum();
+                        // Every row between the two end positions is relabeled by its position
+                        // here. clearView later redraws every row, and the order that is sent uses
+                        // list index, not num.
                         //交换序号
-                        arrayList.get(fromPosition).setNum(num1);
-                        arrayList.get(toPosition).setNum(num);
+                        for (int i = Math.min(fromPosition, toPosition); i <= Math.max(fromPosition, toPosition); i++) {
+                            arrayList.get(i).setNum(numberToChinese(i + 1));
+                        }
 
                         adapter.notifyItemMoved(fromPosition, toPosition);
                         return true;
