@@ -183,6 +183,9 @@ public class JiaShiActivity extends BaseActivity<JiaShiCallBack, JiaShiPrsenter>
         smartfreshlayout.finishLoadMore();
         smartfreshlayout.finishRefresh();
         showToast(faile);
+        if (pager > 1) {
+            pager--;
+        }
         llWangluoyichang.setVisibility(View.GONE);
         if (jiaShiAdapter.getData().size() == 0) {
             llZanwushuju.setVisibility(View.VISIBLE);
@@ -193,6 +196,9 @@ public class JiaShiActivity extends BaseActivity<JiaShiCallBack, JiaShiPrsenter>
 
     @Override
     public void unknownFalie() {
+        if (pager > 1) {
+            pager--;
+        }
         smartfreshlayout.finishLoadMore();
         smartfreshlayout.finishRefresh();
         llZanwushuju.setVisibility(View.GONE);
