@@ -155,9 +155,9 @@ public class JiaShuBianJiActivity extends BaseActivity<JiaShuBianJiCallBack, Jia
                 }
                 Map<String, Object> map = new HashMap<>();
                 map.put("user_token", UserInFo.getToken(this));
-                // Create versus update depends on whether a bean is present (passed in or loaded),
-                // not on letter_id.
-                if (jiaShuInfoBean==null){//创建
+                // Create versus update depends on letter_id. An update uses the bean's id when a
+                // bean is present (passed in or loaded), else letter_id.
+                if (letter_id==-1){//创建
                     map.put("receiver_id", "");
                     map.put("title", biaoti);
                     map.put("content", neiurong);
@@ -165,7 +165,7 @@ public class JiaShuBianJiActivity extends BaseActivity<JiaShuBianJiCallBack, Jia
                     map.put("is_family", is_style);//是否同步
                     presenter.lettercreate(map);
                 }else {//编辑
-                    map.put("letter_id", jiaShuInfoBean.getId());
+                    map.put("letter_id", jiaShuInfoBean != null ? jiaShuInfoBean.getId() : letter_id);
                     map.put("title", biaoti);
                     map.put("content", neiurong);
                     map.put("is_open", is_public);//是否公开
