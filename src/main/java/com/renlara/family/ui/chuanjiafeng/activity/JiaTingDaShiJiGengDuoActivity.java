@@ -95,6 +95,11 @@ public class JiaTingDaShiJiGengDuoActivity extends BaseActivity<JiaTingDaShiJiGe
      */
     private String startime ="";
     private String endtime ="";
+    /**
+     * Date range sent with load-more requests, set by a confirmed filter and cleared on refresh.
+     */
+    private String filterStartDate ="";
+    private String filterEndDate ="";
 
     @Override
     protected int getResLayout() {
@@ -126,6 +131,8 @@ public class JiaTingDaShiJiGengDuoActivity extends BaseActivity<JiaTingDaShiJiGe
                 // Refresh always asks for page 1 with empty dates, so a date filter applied from
                 // the dialog is not kept on the next pull-down.
                 pager = 1;
+                filterStartDate = "";
+                filterEndDate = "";
                 Map<String, Object> mapping = new HashMap<>();
                 mapping.put("user_token", UserInFo.getToken(context));
                 mapping.put("pager", pager);
@@ -141,13 +148,13 @@ public class JiaTingDaShiJiGengDuoActivity extends BaseActivity<JiaTingDaShiJiGe
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the value sent is the page being
-                // fetched. Empty dates mean paging always continues the unfiltered list.
+                // fetched. The current filter dates are sent so paging continues the same list.
                 pager++;
                 Map<String, Object> mapping = new HashMap<>();
                 mapping.put("user_token", UserInFo.getToken(context));
                 mapping.put("pager", pager);
-                mapping.put("start_date", "");
-                mapping.put("end_date", "");
+                mapping.put("start_date", filterStartDate);
+                mapping.put("end_date", filterEndDate);
                 presenter.event_list(mapping);
             }
         });
@@ -284,6 +291,8 @@ public class JiaTingDaShiJiGengDuoActivity extends BaseActivity<JiaTingDaShiJiGe
                 }else{
                     // A filtered result replaces the list, so the page goes back to 1.
                     pager = 1;
+                    filterStartDate = starttime;
+                    filterEndDate = endtime2;
                     Map<String, Object> mapping = new HashMap<>();
                     mapping.put("user_token", UserInFo.getToken(context));
                     mapping.put("pager", pager);
@@ -388,6 +397,9 @@ public class JiaTingDaShiJiGengDuoActivity extends BaseActivity<JiaTingDaShiJiGe
 
     @Override
     public void event_listFaile(String msg) {
+        if (pager > 1) {
+            pager--;
+        }
         smartfreshlayout.finishLoadMore();
         smartfreshlayout.finishRefresh();
         showToast(msg);
