@@ -73,8 +73,8 @@ public class JiaXunActivity extends BaseActivity<JiaXunCallBack, JiaXunPrsenter>
     private MyDialog headPortraitDialogs;//家训编辑Dialog
     private CustomDialog customDialog;//加载loading
     /**
-     * Images picked in the gallery. Only element 0 is read, and the upload in handler reads it
-     * after oss_authSuccess.
+     * Images picked in the gallery. Only element 0 is read, by the upload in oss_authSuccess and
+     * then by handler.
      */
     private List<LocalMedia> results;
     private int xiugai1 = 0;//是否修改了家训内容
@@ -157,7 +157,7 @@ public class JiaXunActivity extends BaseActivity<JiaXunCallBack, JiaXunPrsenter>
                 //请求
                 Map<String, Object> params=new HashMap<>();
                 // A new picture needs upload credentials first: oss_auth, then oss_authSuccess,
-                // then handler message 0, then upload, then warning_edit. Without a picture the
+                // then upload, then handler message 0, then warning_edit. Without a picture the
                 // text is saved directly.
                 if (xiugai2 == 1) {
                     params.put("user_token",UserInFo.getToken(context));
@@ -258,6 +258,9 @@ public class JiaXunActivity extends BaseActivity<JiaXunCallBack, JiaXunPrsenter>
                         // An empty result hides the bar and keeps the previous picture and
                         // results.
                         if (result.size() == 0) {
+                            if (results == null) {
+                                xiugai2 = 0;
+                            }
                             ll.setVisibility(View.GONE);
                             return;
                         }
@@ -273,6 +276,9 @@ public class JiaXunActivity extends BaseActivity<JiaXunCallBack, JiaXunPrsenter>
                     @Override
                     public void onCancel() {
                         // The bar stays visible while either edit is still pending.
+                        if (results == null) {
+                            xiugai2 = 0;
+                        }
                         if (xiugai1==0&&xiugai2==0){
                             ll.setVisibility(View.GONE);
                         }
@@ -312,14 +318,25 @@ public class JiaXunActivity extends BaseActivity<JiaXunCallBack, JiaXunPrsenter>
 
     @Override
     public void oss_authSuccess(AvatarAuthBean data) {
-        // The credentials are handed to handler as message 0; the upload itself runs in
-        // handleMessage.
+        // The upload runs on a new thread; the credentials and the uploaded name are handed to
+        // handler as message 0.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 Message msg = new Message();
                 msg.what = 0;
                 msg.obj = data;
+                String name2;
+                // Android Q and later upload from getAndroidQToPath, older versions from the
+                // compressed path.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    name2 = UploadHelper.uploadImage(results.get(0).getAndroidQToPath(), data.getUpload_dir(), data.getUpload_cts_api());
+                } else {
+                    name2 = UploadHelper.uploadImage(results.get(0).getCompressPath(), data.getUpload_dir(), data.getUpload_cts_api());
+                }
+                Bundle bundle = new Bundle();
+                bundle.putString("name2", name2);
+                msg.setData(bundle);
                 handler.sendMessage(msg);
             }
         }).start();
@@ -341,14 +358,8 @@ public class JiaXunActivity extends BaseActivity<JiaXunCallBack, JiaXunPrsenter>
             switch (msg.what) {
                 case 0:
                     AvatarAuthBean avatarAuthBean = (AvatarAuthBean) msg.obj;
-                    String name2;
-                    // Android Q and later upload from getAndroidQToPath, older versions from the
-                    // compressed path.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        name2 = UploadHelper.uploadImage(results.get(0).getAndroidQToPath(), avatarAuthBean.getUpload_dir(), avatarAuthBean.getUpload_cts_api());
-                    } else {
-                        name2 = UploadHelper.uploadImage(results.get(0).getCompressPath(), avatarAuthBean.getUpload_dir(), avatarAuthBean.getUpload_cts_api());
-                    }
+                    // The name returned by the upload done in oss_authSuccess.
+                    String name2 = msg.getData().getString("name2");
                     // An empty name means the upload failed, so the loading dialog is closed and
                     // nothing is saved.
                     if (TextUtils.isEmpty(name2)) {
