@@ -218,10 +218,10 @@ public class LaoZhaoPianXiangQingActivity extends BaseActivity<LaoZhaoPianXiangQ
         if (bean.getList().size() != 0) {
             int size = arrayList.size();
             arrayList.addAll(bean.getList());
-            // The notified range starts at 0 and spans the whole list, so both replaced rows and
-            // appended rows are covered.
-            adapter.notifyItemRangeChanged(0, arrayList.size());
         }
+        // The whole data set is reported as changed, so replaced, appended and removed rows are
+        // all covered.
+        adapter.notifyDataSetChanged();
         // A success always hides the network-error view. The empty placeholder shows only when no
         // items are loaded at all.
         llWangluoyichang.setVisibility(View.GONE);
@@ -237,6 +237,9 @@ public class LaoZhaoPianXiangQingActivity extends BaseActivity<LaoZhaoPianXiangQ
     public void photo_listFaile(String string) {
         smartfreshlayout.finishRefresh();
         smartfreshlayout.finishLoadMore();
+        if (pager > 1) {
+            pager--;
+        }
         showToast(string);
         // On a failure, items that were already loaded stay on screen. The empty placeholder
         // appears only if nothing has been loaded.
