@@ -133,6 +133,9 @@ public class MyJiaFengHengPingActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mAnimation != null) {
+            mAnimation.cancel();
+        }
     }
 
     /**
@@ -324,9 +327,9 @@ public class MyJiaFengHengPingActivity extends BaseActivity {
     }
 
     /**
-     * The fullscreen icon and back button both close the screen. The disc toggles the stored play
-     * flag and posts PAUSE or RESTART; start() spins again from 0 degrees. rl_yingyue has no case,
-     * so its clicks do nothing.
+     * The fullscreen icon and back button both close the screen. The disc posts PAUSE or RESTART
+     * by the player's real state and stores the play flag to match; start() spins again from 0
+     * degrees. rl_yingyue has no case, so its clicks do nothing.
      */
     @OnClick({R.id.imagequanping, R.id.imagesuo, R.id.rl_fanhui, R.id.rl_yingyue})
     public void onViewClicked(View view) {
@@ -338,7 +341,7 @@ public class MyJiaFengHengPingActivity extends BaseActivity {
                 break;
             case R.id.imagesuo:
                 PlayEvent event = new PlayEvent();
-                if (UserInFo.isbofangyinyue(context)) {
+                if (MusicPlayer.getPlayer().getmMediaPlayer(context).isPlaying()) {
                     event.setAction(PlayEvent.Action.PAUSE);
                     mAnimation.pause();
                     UserInFo.setbofangyinyue(this, false);
