@@ -245,6 +245,7 @@ public class ShouYeChengYuanYiDongActivity extends BaseActivity<ChengYuanCallBac
         // Both dialogs are dismissed before the row is updated and the list redrawn.
         headPortraitDialog.dismiss();
         customDialog.dismiss();
+        results = new ArrayList<>();
         // Only avatar, username and rex_name are copied into the existing row. The positions are
         // those captured when the edit dialog opened.
         arrayList.get(fatherposition).getList().get(childposition).setAvatar(sarvebean.getAvatar());
@@ -531,7 +532,6 @@ public class ShouYeChengYuanYiDongActivity extends BaseActivity<ChengYuanCallBac
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            super.destroyItem(container, position, object);
             container.removeView(fragments.get(position));
         }
 
