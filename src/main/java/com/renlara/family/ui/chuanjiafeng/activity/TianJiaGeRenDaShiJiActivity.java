@@ -206,11 +206,11 @@ public class TianJiaGeRenDaShiJiActivity
 
     @Override
     public void DaShiJiZhapPian(View view, int position) {
-       // Allows up to 9 images per pick, in multi-select mode with compression and no crop. Later
+       // Allows up to 9 images in total, in multi-select mode with compression and no crop. Later
        // code relies on getCompressPath() being filled.
        PictureSelector.create(this)
            .openGallery(PictureMimeType.ofImage())
-           .maxSelectNum(9)
+           .maxSelectNum(9 - results.size())
            .minSelectNum(1)
            .imageSpanCount(4)
            .imageEngine(GlideEngine.createGlideEngine())
@@ -254,6 +254,9 @@ public class TianJiaGeRenDaShiJiActivity
         // aligned.
         arrayList.remove(position);
         results.remove(position);
+        if (arrayList.size() == results.size()) {
+            arrayList.add("123");
+        }
         adapter.notifyDataSetChanged();
     }
 
