@@ -100,6 +100,9 @@ public class XinJianJiaFengActivity extends BaseActivity<XinJianJiaFengCallBack,
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (xinJianJiaFengActivity == this) {
+            xinJianJiaFengActivity = null;
+        }
         // This pairs with the register call in intView.
         EventBus.getDefault().unregister(this);//解除注册
     }
@@ -380,6 +383,9 @@ showToast(msg);
 
                 break;
             case R.id.rl_shangyiye:
+                if (pager <= 0) {
+                    break;
+                }
                 pager--;
                 imagexiayiye.setVisibility(View.VISIBLE);
                 if (pager <= 0) {
@@ -407,6 +413,9 @@ showToast(msg);
                 }).show();
                 break;
             case R.id.rl_xiayiye:
+                if (pager >= arrayLists.size() - 1) {
+                    break;
+                }
                 imageShangyiye.setVisibility(View.VISIBLE);
                 pager++;
                 if (pager>=arrayLists.size()){
