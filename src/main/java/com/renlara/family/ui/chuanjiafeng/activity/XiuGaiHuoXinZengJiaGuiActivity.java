@@ -75,6 +75,9 @@ public class XiuGaiHuoXinZengJiaGuiActivity extends RxAppActivity<XiuGaiHuoXinZe
                     showToast("请填写家规内容");
                     return;
                 }
+                if (jiaGuiBean == null) {
+                    jiaGuiBean = new JiaGuiBean();
+                }
                 jiaGuiBean.setContent(et);
                 // The bean itself is posted with its content replaced, so subscribers get this
                 // same instance.
