@@ -155,6 +155,7 @@ public class YingYueActivity extends BaseActivity<YingYueCallBack,YingYuePrsente
         if (index == 1) {
 
             String geque=sharedPreferences.getString("geque","");
+            playingIndex = -1;
             for (int i=0;i<songs.size();i++){
                 if (songs.get(i).getAddress().equals(geque)){
                     playingIndex=i;
