@@ -227,9 +227,9 @@ public class ZhaoPianXiangQingDaTuActivity
      */
     @Override
     public void photo_deleteSuccess(String msg, int position) {
-        // positions steps back by one only when the removed index is above 1. For example,
-        // deleting index 3 of 5 leaves 4 photos and shows index 2.
-        if (position > 1) {
+        // positions steps back by one when the removed index is above 1 or was the last one. For
+        // example, deleting index 3 of 5 leaves 4 photos and shows index 2.
+        if (position > 1 || position == arrayList.size() - 1) {
             positions--;
         }
         arrayList.remove(position);
@@ -486,6 +486,7 @@ public class ZhaoPianXiangQingDaTuActivity
             case R.id.image_tongbudaodashijian:
                 // The flag flips before the request, so the value sent is the requested new state.
                 // It is not reverted when the request fails.
+                is_family = arrayList.get(positions).getIs_family();
                 if (is_family == 0) {
                     is_family = 1;
                 } else {
