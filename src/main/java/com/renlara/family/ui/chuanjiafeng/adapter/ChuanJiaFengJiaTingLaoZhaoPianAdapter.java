@@ -73,12 +73,14 @@ public class ChuanJiaFengJiaTingLaoZhaoPianAdapter extends RecyclerView.Adapter<
 
 
             // An empty avatar falls back to a default chosen by gender, 1 male and 2 female. Any
-            // other gender value loads nothing into the avatar view.
+            // other gender value clears the avatar view.
             if (TextUtils.isEmpty(photoBean.getAvatar())) {
                 if (photoBean.getUser_gender() == 1) {
                     Glide.with(context).load(defaultMaleAvatar).apply(RequestOptionsUtils.geyTouXiangOptions(context, holder.image_touxiang)).into(holder.image_touxiang);
                 } else if (photoBean.getUser_gender() == 2) {
                     Glide.with(context).load(defaultFemaleAvatar).apply(RequestOptionsUtils.geyTouXiangOptions(context, holder.image_touxiang)).into(holder.image_touxiang);
+                } else {
+                    Glide.with(context).clear(holder.image_touxiang);
                 }
 
             } else {
@@ -101,6 +103,8 @@ public class ChuanJiaFengJiaTingLaoZhaoPianAdapter extends RecyclerView.Adapter<
                     Glide.with(context).load(defaultMaleAvatar).apply(RequestOptionsUtils.geyTouXiangOptions(context, holder.image_touxiang)).into(holder.image_touxiang);
                 } else if (photoBean.getUser_gender() == 2) {
                     Glide.with(context).load(defaultFemaleAvatar).apply(RequestOptionsUtils.geyTouXiangOptions(context, holder.image_touxiang)).into(holder.image_touxiang);
+                } else {
+                    Glide.with(context).clear(holder.image_touxiang);
                 }
 
             } else {
@@ -126,6 +130,8 @@ public class ChuanJiaFengJiaTingLaoZhaoPianAdapter extends RecyclerView.Adapter<
                     Glide.with(context).load(defaultMaleAvatar).apply(RequestOptionsUtils.geyTouXiangOptions(context, holder.image_touxiang_chang)).into(holder.image_touxiang_chang);
                 } else if (photoBean.getUser_gender() == 2) {
                     Glide.with(context).load(defaultFemaleAvatar).apply(RequestOptionsUtils.geyTouXiangOptions(context, holder.image_touxiang_chang)).into(holder.image_touxiang_chang);
+                } else {
+                    Glide.with(context).clear(holder.image_touxiang_chang);
                 }
 
             } else {
