@@ -61,7 +61,7 @@ public class ChuanJiafengChengyuanInfoAdapter extends RecyclerView.Adapter<Chuan
         holder.tv_name.setText(listBean.getName());
 
         // A non-empty avatar URL takes priority. Without one, genders 1 and 2 get default images
-        // and any other value loads nothing.
+        // and any other value clears the image.
         if (!TextUtils.isEmpty(listBean.getAvatar())) {
             Glide.with(context).load(listBean.getAvatar()).apply(RequestOptionsUtils.geyYuanRequestOptions(context, holder.image)).into(holder.image);
         } else {
@@ -69,6 +69,9 @@ public class ChuanJiafengChengyuanInfoAdapter extends RecyclerView.Adapter<Chuan
                 Glide.with(context).load(R.mipmap.morentouxiang_nan).apply(RequestOptionsUtils.geyYuanRequestOptions(context, holder.image)).into(holder.image);
             } else if (listBean.getGender() == 2) {
                 Glide.with(context).load(R.mipmap.morentouxiang_nv).apply(RequestOptionsUtils.geyYuanRequestOptions(context, holder.image)).into(holder.image);
+            } else {
+                Glide.with(context).clear(holder.image);
+                holder.image.setImageDrawable(null);
             }
         }
 
