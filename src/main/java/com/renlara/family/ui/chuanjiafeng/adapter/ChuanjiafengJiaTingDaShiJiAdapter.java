@@ -89,14 +89,16 @@ public class ChuanjiafengJiaTingDaShiJiAdapter extends RecyclerView.Adapter<Chua
         viewholder.tv_title.setText(eventBean.getSegment_title());
         viewholder.tv_context.setText(eventBean.getDesc());
 
-        // The text is rebuilt as a span so the first character can be enlarged. Desc must have at
-        // least one character: a span over 0..1 on empty text throws IndexOutOfBoundsException.
+        // The text is rebuilt as a span so the first character can be enlarged. Empty desc gets
+        // no span, since a span over 0..1 on empty text throws IndexOutOfBoundsException.
         Spannable spannable = new SpannableString(viewholder.tv_context.getText());
         //调整第一个字符大小
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(58);
         // 58 is in pixels, since the int-only AbsoluteSizeSpan constructor does not scale by
         // density.
-        spannable.setSpan(absoluteSizeSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (spannable.length() > 0) {
+            spannable.setSpan(absoluteSizeSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         viewholder.tv_context.setText(spannable);
         // These tags hold the position at bind time and are read back as Integer in onClick.
         viewholder.image1.setTag(i);
