@@ -43,6 +43,10 @@ public class GoodNewAdapter extends RecyclerView.Adapter<GoodNewAdapter.GoodNewV
 
     @Override
     public void onBindViewHolder(@NonNull GoodNewViewHolder goodNewViewHolder, @SuppressLint("RecyclerView") int i) {
+        if (goodNewViewHolder.textWatcher != null) {
+            goodNewViewHolder.et_context.removeTextChangedListener(goodNewViewHolder.textWatcher);
+            goodNewViewHolder.textWatcher = null;
+        }
         goodNewViewHolder.et_context.setText(arrayList.get(i).getName());
         goodNewViewHolder.image_shanchu.setTag(i);
         // The text set above is written before this bind's watcher exists, so that watcher does
@@ -51,7 +55,10 @@ public class GoodNewAdapter extends RecyclerView.Adapter<GoodNewAdapter.GoodNewV
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    goodNewViewHolder.et_context.addTextChangedListener(new TextWatcher() {
+                    if (goodNewViewHolder.textWatcher != null) {
+                        goodNewViewHolder.et_context.removeTextChangedListener(goodNewViewHolder.textWatcher);
+                    }
+                    goodNewViewHolder.textWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                         }
@@ -66,7 +73,8 @@ public class GoodNewAdapter extends RecyclerView.Adapter<GoodNewAdapter.GoodNewV
                                 goodNew.goodnew(goodNewViewHolder.et_context,i);
                             }
                         }
-                    });                            //获取焦点
+                    };                            //获取焦点
+                    goodNewViewHolder.et_context.addTextChangedListener(goodNewViewHolder.textWatcher);
                     // Records the position on the field when it gains focus.
                     goodNewViewHolder.et_context.setTag(i);
                 }
@@ -96,6 +104,7 @@ public class GoodNewAdapter extends RecyclerView.Adapter<GoodNewAdapter.GoodNewV
     public class GoodNewViewHolder extends RecyclerView.ViewHolder {
         private EditText et_context;
         private ImageView image_shanchu;
+        private TextWatcher textWatcher;
 
         public GoodNewViewHolder(@NonNull View itemView) {
             super(itemView);
