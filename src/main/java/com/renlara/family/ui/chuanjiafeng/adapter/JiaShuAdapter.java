@@ -56,6 +56,9 @@ public class JiaShuAdapter extends RecyclerView.Adapter<JiaShuAdapter.JiaShuView
             holder.ll_jiashu.setVisibility(View.VISIBLE);
             holder.ll_zhezhao.setVisibility(View.VISIBLE);
             holder.image_tinajia.setVisibility(View.GONE);
+            holder.image.setVisibility(View.GONE);
+            holder.tv_title.setText(jiaShuBean.getTitle());
+            holder.tv_context.setText(jiaShuBean.getSummary());
         }else {//不删除
             holder.ll_zhezhao.setVisibility(View.GONE);
             if (jiaShuBean.getIs_family()==0){
@@ -83,7 +86,7 @@ public class JiaShuAdapter extends RecyclerView.Adapter<JiaShuAdapter.JiaShuView
                             holder.image.setImageResource(R.mipmap.kaihuizhong);
                             holder.image.setVisibility(View.GONE);
                         }else {
-                            if (jiaShuBean.getMeeting_status()==1){//判断是不是未通过
+                            if (jiaShuBean.getMeeting_status()!=1){//判断是不是未通过
                                 holder.image.setImageResource(R.mipmap.weitongguo);
                             }
                         }
