@@ -39,11 +39,13 @@ public class JiaTingDaShiJiGengDuoAdapter extends BaseQuickAdapter<JiaTingDaShiJ
         //头像
         if (TextUtils.isEmpty(jiaTingDaShiJiGengDuoBean.getAvatar())){
             // A null or empty avatar falls back to a default by gender: 1 male, 2 female. Any
-            // other gender loads nothing into the avatar view.
+            // other gender clears the avatar view.
             if (jiaTingDaShiJiGengDuoBean.getGender()==1){//判断头像显示男还是女
                 Glide.with(context).load(R.mipmap.morentouxiang_nan).apply(RequestOptionsUtils.geyTouXiangOptions(context,helper.getView(R.id.image))).into((ImageView) helper.getView(R.id.image_touxiang));//默认男头像
             }else if (jiaTingDaShiJiGengDuoBean.getGender()==2){
                 Glide.with(context).load(R.mipmap.morentouxiang_nv).apply(RequestOptionsUtils.geyTouXiangOptions(context,helper.getView(R.id.image))).into((ImageView) helper.getView(R.id.image_touxiang));//默认nv
+            }else {
+                Glide.with(context).clear((ImageView)helper.getView(R.id.image_touxiang));
             }
         }else{
             Glide.with(context).load(jiaTingDaShiJiGengDuoBean.getAvatar()).apply(RequestOptionsUtils.geyTouXiangOptions(context,helper.getView(R.id.image))).into((ImageView) helper.getView(R.id.image_touxiang));
@@ -74,7 +76,7 @@ public class JiaTingDaShiJiGengDuoAdapter extends BaseQuickAdapter<JiaTingDaShiJ
         }
 
         helper.setText(R.id.tv_fashengshijian,"发生时间："+jiaTingDaShiJiGengDuoBean.getAppend_at());
-        helper.setText(R.id.tv_fabushijian,"发生时间："+jiaTingDaShiJiGengDuoBean.getPublish_at());
+        helper.setText(R.id.tv_fabushijian,"发布时间："+jiaTingDaShiJiGengDuoBean.getPublish_at());
 
 
         helper.setText(R.id.tv_name,"标题: "+jiaTingDaShiJiGengDuoBean.getTitle());
