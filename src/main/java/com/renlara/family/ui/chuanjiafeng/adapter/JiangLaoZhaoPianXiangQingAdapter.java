@@ -71,12 +71,15 @@ public class JiangLaoZhaoPianXiangQingAdapter extends RecyclerView.Adapter<Jiang
             holder.tv_name.setText(listBean.getUser_name());
             holder.tv_time.setText(listBean.getDatetime());
             // With no avatar URL a default picture is chosen by gender, for 1 and 2 only; any
-            // other gender value starts no load for this view.
+            // other gender value clears this view.
             if (TextUtils.isEmpty(listBean.getAvatar())) {
                 if (listBean.getUser_gender() == 1) {
                     Glide.with(context).load(nanTouXiangRes).apply(RequestOptionsUtils.geyTouXiangOptions(context, holder.image_touxiang)).into(holder.image_touxiang);
                 } else if (listBean.getUser_gender() == 2) {
                     Glide.with(context).load(nvTouXiangRes).apply(RequestOptionsUtils.geyTouXiangOptions(context, holder.image_touxiang)).into(holder.image_touxiang);
+                } else {
+                    Glide.with(context).clear(holder.image_touxiang);
+                    holder.image_touxiang.setImageDrawable(null);
                 }
             } else {
                 Glide.with(context).load(listBean.getAvatar()).apply(RequestOptionsUtils.geyTouXiangOptions(context, holder.image_touxiang)).into(holder.image_touxiang);
@@ -92,6 +95,9 @@ public class JiangLaoZhaoPianXiangQingAdapter extends RecyclerView.Adapter<Jiang
                     Glide.with(context).load(nanTouXiangRes).apply(RequestOptionsUtils.geyTouXiangOptions(context, holder.image_touxiang_chang)).into(holder.image_touxiang_chang);
                 } else if (listBean.getUser_gender() == 2) {
                     Glide.with(context).load(nvTouXiangRes).apply(RequestOptionsUtils.geyTouXiangOptions(context, holder.image_touxiang_chang)).into(holder.image_touxiang_chang);
+                } else {
+                    Glide.with(context).clear(holder.image_touxiang_chang);
+                    holder.image_touxiang_chang.setImageDrawable(null);
                 }
             } else {
                 Glide.with(context).load(listBean.getAvatar()).apply(RequestOptionsUtils.geyTouXiangOptions(context, holder.image_touxiang_chang)).into(holder.image_touxiang_chang);
