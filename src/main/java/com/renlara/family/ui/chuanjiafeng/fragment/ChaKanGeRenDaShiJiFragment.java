@@ -89,8 +89,8 @@ public class ChaKanGeRenDaShiJiFragment extends BaseFragment<ChaKanGeRenDaShiJiC
         smartfreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // A failed load keeps the incremented value, so the next load-more asks for the
-                // page after it.
+                // A failed load steps the value back, so the next load-more asks for the same
+                // page again.
                 pager++;
                 Map<String, Object> map = new HashMap<>();
                 map.put("user_token", UserInFo.getToken(getActivity()));
@@ -173,6 +173,9 @@ public class ChaKanGeRenDaShiJiFragment extends BaseFragment<ChaKanGeRenDaShiJiC
     public void event_listFaile(String message) {
         smartfreshlayout.finishRefresh();
         smartfreshlayout.finishLoadMore();
+        if (pager > 1) {
+            pager--;
+        }
         // On a server error the network-error view is hidden. An empty list shows the no-data
         // view, and a non-empty list keeps its items and shows the message as a toast.
         llWangluoyichang.setVisibility(View.GONE);
@@ -189,6 +192,9 @@ public class ChaKanGeRenDaShiJiFragment extends BaseFragment<ChaKanGeRenDaShiJiC
         // On a network failure an empty list is replaced by the network-error view. A list with
         // items stays in place and a toast appears.
         smartfreshlayout.finishRefresh();
+        if (pager > 1) {
+            pager--;
+        }
         smartfreshlayout.finishLoadMore();
         llZanwushuju.setVisibility(View.GONE);
         if (chaKanGeRenDaShiJiAdapter.getData().size() == 0){
@@ -211,17 +217,24 @@ public class ChaKanGeRenDaShiJiFragment extends BaseFragment<ChaKanGeRenDaShiJiC
     }
     /**
      * Sticky, so an edit posted while this fragment was not registered is applied on registration.
-     * Positions are used as given, and an out-of-range pair throws IndexOutOfBoundsException.
+     * The event is removed once received, and an out-of-range pair is ignored.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void WeChatLoginEvent(XiuGaiZhiHouDeBean xiuGaiZhiHouDeBean) {
-        // Only the model changes here. No notify call follows in this method, so a row shows the
-        // new values once it is rebound.
+        EventBus.getDefault().removeStickyEvent(xiuGaiZhiHouDeBean);
+        int father = xiuGaiZhiHouDeBean.getFatherposition();
+        int child = xiuGaiZhiHouDeBean.getChildposition();
+        if (father < 0 || father >= chaKanGeRenDaShiJiAdapter.getData().size()
+                || child < 0 || child >= chaKanGeRenDaShiJiAdapter.getData().get(father).getList().size()) {
+            return;
+        }
+        // The model is updated, then the adapter is notified so shown rows refresh.
         chaKanGeRenDaShiJiAdapter.getData().get(xiuGaiZhiHouDeBean.getFatherposition()).getList().get(xiuGaiZhiHouDeBean.getChildposition()).setIs_public(xiuGaiZhiHouDeBean.getIs_public());
         chaKanGeRenDaShiJiAdapter.getData().get(xiuGaiZhiHouDeBean.getFatherposition()).getList().get(xiuGaiZhiHouDeBean.getChildposition()).setIs_sync_style(xiuGaiZhiHouDeBean.getIs_style());
         chaKanGeRenDaShiJiAdapter.getData().get(xiuGaiZhiHouDeBean.getFatherposition()).getList().get(xiuGaiZhiHouDeBean.getChildposition()).setComm_num(xiuGaiZhiHouDeBean.getComm_num());
         chaKanGeRenDaShiJiAdapter.getData().get(xiuGaiZhiHouDeBean.getFatherposition()).getList().get(xiuGaiZhiHouDeBean.getChildposition()).setGood_num(xiuGaiZhiHouDeBean.getGood_num());
         chaKanGeRenDaShiJiAdapter.getData().get(xiuGaiZhiHouDeBean.getFatherposition()).getList().get(xiuGaiZhiHouDeBean.getChildposition()).setPlazza_id(xiuGaiZhiHouDeBean.getPlazza_id());
+        chaKanGeRenDaShiJiAdapter.notifyDataSetChanged();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
