@@ -293,6 +293,9 @@ public class ChaKanJiaTingDaShiJiFragment extends BaseFragment<ChaKanJiaTingDaSh
     public void event_listFaile(String s) {
         smartfreshlayout.finishRefresh();
         smartfreshlayout.finishLoadMore();
+        if (pager > 1) {
+            pager--;
+        }
         // A reported failure never shows the network-error view. With no rows the empty view
         // appears; with rows the message is shown as a toast.
         llWangluoyichang.setVisibility(View.GONE);
@@ -322,6 +325,9 @@ public class ChaKanJiaTingDaShiJiFragment extends BaseFragment<ChaKanJiaTingDaSh
     public void unknownFalie() {
         // The network-error view appears only when there are no rows. Otherwise the loaded rows
         // stay and only a toast is shown.
+        if (smartfreshlayout.isLoading() && pager > 1) {
+            pager--;
+        }
         smartfreshlayout.finishRefresh();
         smartfreshlayout.finishLoadMore();
         llZanwushuju.setVisibility(View.GONE);
