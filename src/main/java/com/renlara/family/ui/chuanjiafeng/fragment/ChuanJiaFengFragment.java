@@ -462,6 +462,7 @@ public class ChuanJiaFengFragment extends BaseFragment<ChuanJiaFengCallBack, Chu
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void WeChatLoginEvent(WxShareBean wxShareBean) {
+       EventBus.getDefault().removeStickyEvent(wxShareBean);
        showToast("分享成功");
     }
 
@@ -515,7 +516,7 @@ public class ChuanJiaFengFragment extends BaseFragment<ChuanJiaFengCallBack, Chu
             // A section of 1 to 999 lacks its thousands digit, so the next higher section must be
             // separated from it by a zero. It is set after this section is built but consumed on
             // the next pass, which prepends the zero in front of this section's text.
-            needZero = (section < 1000 && section > 0);
+            needZero = section < 1000 && (section > 0 || (!chinese.isEmpty() && !chinese.startsWith(nums[0])));
             num = num / 10000;
             unit_pos_pos++;
         }
