@@ -55,7 +55,7 @@ public class CoverFragment extends BaseFragment {
     @BindView(R.id.tv_jiaxunzishu)
     TextView tvJiaxunzishu;
     private MyJiaFengBean.ItemsBean itemsBean;
-    private CoverBean coverBean;
+    private CoverBean coverBean = new CoverBean();
     private int pager;
     private static final int WEIBO_CONTENT_LENGTH_LIMITED = 20;
     private static final int WEIBO_CONTENT_LENGTH_LIMITEDS = 8;
@@ -151,7 +151,7 @@ public class CoverFragment extends BaseFragment {
             // A new event is posted on every edit, but each one carries the same coverBean
             // instance, which later edits keep changing.
             EventBus.getDefault().post(objects);
-            setPromptContent(etName, tvZishu, WEIBO_CONTENT_LENGTH_LIMITEDS);
+            setPromptContent(etName, tvZishu, WEIBO_CONTENT_LENGTH_LIMITED);
         }
     };
     private TextWatcher mTextWatcher = new TextWatcher() {
