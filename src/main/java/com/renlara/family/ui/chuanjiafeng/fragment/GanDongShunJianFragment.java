@@ -309,8 +309,11 @@ public class GanDongShunJianFragment extends BaseFragment<GanDongShunJianCallBac
                     chengYuanXuanZheAdapter.notifyItemChanged(index);
                 }
                 // Tapping the member already selected only clears its flag. The name and user id
-                // stay in the bean, no event is posted, and index is left unchanged.
-                if (index == position) return;
+                // stay in the bean, no event is posted, and index is reset to -1.
+                if (index == position) {
+                    index = -1;
+                    return;
+                }
                 chengYuanXuanZheAdapter.getData().get(position).setIsxuanzhong(true);
                 tvName.setText(chengYuanXuanZheAdapter.getData().get(position).getName());
                 tvNames.setText(chengYuanXuanZheAdapter.getData().get(position).getName() + "在");
@@ -338,7 +341,10 @@ public class GanDongShunJianFragment extends BaseFragment<GanDongShunJianCallBac
                     wjfv2picturelibraryAdapter.getData().get(numder).setIsxuanzhong(false);
                     wjfv2picturelibraryAdapter.notifyItemChanged(numder);
                 }
-                if (numder == position) return;
+                if (numder == position) {
+                    numder = -1;
+                    return;
+                }
                 wjfv2picturelibraryAdapter.getData().get(position).setIsxuanzhong(true);
                 wjfv2picturelibraryAdapter.notifyItemChanged(position);
                 numder = position;
