@@ -69,7 +69,7 @@ public class GanDongShunJianHengPingFragment extends BaseFragment {
         tvTimeyou.setText(ganDongShunJianBean.getTime());
         tvContextyou.setText(ganDongShunJianBean.getDesc());
 
-        Glide.with(getActivity()).load(ganDongShunJianBean.getBackground_image().getUrl()).apply(RequestOptionsUtils.getchuoyichuo(getActivity(), image)).into(image);
+        Glide.with(getActivity()).load(ganDongShunJianBean.getBackground_image().getUrl()).apply(RequestOptionsUtils.getchuoyichuo(getActivity(), imageBeijingtu)).into(imageBeijingtu);
         // Needs getImages() to have at least one entry. The first one fills both image and
         // imageyou.
         Glide.with(getActivity()).load(ganDongShunJianBean.getImages().get(0).getUrl()).apply(RequestOptionsUtils.getchuoyichuo(getActivity(), image)).into(image);
