@@ -420,7 +420,7 @@ public class JiaTIngLaoZhaoPianFragment extends BaseFragment<JiaTIngLaoZhaoPianC
             // poo is the index of the last group before the remaining new groups are appended.
             int poo=arrayList.size()-1;
             arrayList.addAll(dataBean);
-            adapter.notifyItemRangeChanged(poo,arrayList.size()-1);
+            adapter.notifyItemRangeInserted(poo + 1, arrayList.size() - 1 - poo);
         }
         if (arrayList.size() == 0) {
             llZanwushuju.setVisibility(View.VISIBLE);
@@ -431,6 +431,9 @@ public class JiaTIngLaoZhaoPianFragment extends BaseFragment<JiaTIngLaoZhaoPianC
 
     @Override
     public void family_listFaile(String Failecode) {
+        if (pager > 1) {
+            pager = pager - 1;
+        }
         smartfreshlayout.finishRefresh();
         smartfreshlayout.finishLoadMore();
         showToast(Failecode);
@@ -546,6 +549,9 @@ public class JiaTIngLaoZhaoPianFragment extends BaseFragment<JiaTIngLaoZhaoPianC
     public void unknownFalie() {
         // The network error view replaces the list only when nothing is loaded. Otherwise the
         // loaded photos stay visible.
+        if (smartfreshlayout.isLoading() && pager > 1) {
+            pager = pager - 1;
+        }
         smartfreshlayout.finishRefresh();
         smartfreshlayout.finishLoadMore();
         showToast("网络异常");
@@ -571,6 +577,9 @@ public class JiaTIngLaoZhaoPianFragment extends BaseFragment<JiaTIngLaoZhaoPianC
         public void handleMessage(Message msg) {
             if (msg.what == 0) {
                 AvatarAuthBean obj = (AvatarAuthBean) msg.obj;
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
                 // path is rebuilt for each upload batch, so only the current selection is sent to
                 // family_add.
                 path.clear();
@@ -615,7 +624,14 @@ public class JiaTIngLaoZhaoPianFragment extends BaseFragment<JiaTIngLaoZhaoPianC
                 }
                 map.put("images", jsonarry.toString());
                 map.put("format", "yearmonth");
-                presenter.family_add(map);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        presenter.family_add(map);
+                    }
+                });
+                    }
+                }).start();
             }
         }
     };
