@@ -319,8 +319,8 @@ public class JiaTingChengYuanFragment extends BaseFragment<JiaTingChengYuanCallB
             chengYuanXuanZheAdapter.notifyDataSetChanged();
             tvTitle.setText(jiaTingChengYuanBean.getName());
             etName.setText(jiaTingChengYuanBean.getName());
-            // Shows the length of the loaded name, e.g. a 4-character name gives "4/12".
-            tvZishu.setText(etName.getText().toString().length() + "/12");
+            // Shows the characters left for the loaded name, e.g. a 4-character name gives "8/12".
+            tvZishu.setText((12 - etName.getText().toString().length()) + "/12");
             tvChengyuanshu.setText("选择家庭成员(共有" + arrayList.size() + "人)");
             Picasso.with(getActivity()).load(jiaTingChengYuanBean.getBackground_image().getUrl()).into(imageBeijingtu);
         }
@@ -467,7 +467,7 @@ public class JiaTingChengYuanFragment extends BaseFragment<JiaTingChengYuanCallB
         etName.setSelection(nums);
 
         // Shows the characters left, e.g. 5 typed gives "7/12". The initial text set in intView
-        // shows the used length instead.
+        // shows the characters left as well.
         nums = 12 - nums;
 
         tvZishu.setText(nums + "/12");
@@ -527,11 +527,11 @@ public class JiaTingChengYuanFragment extends BaseFragment<JiaTingChengYuanCallB
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Both ends start at the trimmed length, so each pass deletes the one character just
-            // before that point. E.g. 14 characters with no trailing spaces loses index 13, then
+            // Both ends start at the full length, so each pass deletes the one character just
+            // before that point. E.g. 14 characters loses index 13, then
             // index 12, and stops at 12.
-            editStart = etName.getText().toString().trim().length();
-            editEnd = etName.getText().toString().trim().length();
+            editStart = etName.getText().toString().length();
+            editEnd = etName.getText().toString().length();
 
             // 先去掉监听器，否则会出现栈溢出
             etName.removeTextChangedListener(mTextWatcher);
