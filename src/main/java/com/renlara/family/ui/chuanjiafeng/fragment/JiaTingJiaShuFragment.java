@@ -176,6 +176,9 @@ public class JiaTingJiaShuFragment extends BaseFragment<JiaTingJiaShuCallBack, J
         smartfreshlayout.finishLoadMore();
         smartfreshlayout.finishRefresh();
         showToast(result);
+        if (page > 1) {
+            page--;
+        }
         // A failure the server reports shows the empty view, not the network-error view, when no
         // items are loaded.
         llWangluoyichang.setVisibility(View.GONE);
@@ -190,6 +193,9 @@ public class JiaTingJiaShuFragment extends BaseFragment<JiaTingJiaShuCallBack, J
     public void unknownFalie() {
         smartfreshlayout.finishLoadMore();
         smartfreshlayout.finishRefresh();
+        if (page > 1) {
+            page--;
+        }
         llZanwushuju.setVisibility(View.GONE);
         if (arrayList.size() == 0) {
             llWangluoyichang.setVisibility(View.VISIBLE);
