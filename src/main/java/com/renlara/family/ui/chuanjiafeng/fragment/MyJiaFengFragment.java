@@ -99,7 +99,12 @@ public class MyJiaFengFragment extends BaseFragment<MyJiaFengCallBack, MyJiaFeng
 
     @Override
     public void wjfv2indexfamilymembersFaile(String msg) {
-
+        showToast(msg);
+        if (membersRequested == 0) {
+            Map<String, Object> stringObjectMap = new HashMap<>();
+            stringObjectMap.put("user_token", UserInFo.getToken(getActivity()));
+            presenter.wjfindex(stringObjectMap);
+        }
     }
 
     /**
@@ -109,7 +114,7 @@ public class MyJiaFengFragment extends BaseFragment<MyJiaFengCallBack, MyJiaFeng
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 0) {
+            if (msg.what == 0 && getView() != null) {
                 MyJiaFengBeanSSSS myJiaFengBeanSSSS = (MyJiaFengBeanSSSS) msg.obj;
                 // The new item goes right after the page at getPager(). For example, pager 2
                 // inserts at index 3 and shifts the old items 3 and up by one. Both adapters are
@@ -450,14 +455,16 @@ public class MyJiaFengFragment extends BaseFragment<MyJiaFengCallBack, MyJiaFeng
 
     @Override
     public void wjfindexSuccess(MyJiaFengBean bean) {
-        // Must be stored before updateData, which reads the page title from it. The new items must
-        // number more than mNum, or get(mNum) throws.
+        // Must be stored before updateData, which reads the page title from it. When the new items
+        // number no more than mNum, no tab is marked selected.
         myJiaFengBean = bean;
         arrayList.clear();
         arrayList.addAll(bean.getItems());
 
         myFragmenetAdapter.updateData(arrayList);
-        arrayList.get(mNum).setSelected(true);
+        if (mNum < arrayList.size()) {
+            arrayList.get(mNum).setSelected(true);
+        }
         viewpager.setCurrentItem(mNum);
         daoHangLangAdapter.notifyDataSetChanged();
 
