@@ -189,12 +189,17 @@ public class WoDeJiaShuFragment extends BaseFragment<WoDeJiaShuCallBack, WoDeJia
 
     @Override
     public void letterlistFaile(String message) {
-        // Unlike success, this keeps the current items and only appends a blank item.
+        // Unlike success, this keeps the current items and only appends a blank item when the list is empty.
         smartfreshlayout.finishLoadMore();
         smartfreshlayout.finishRefresh();
+        if (page>1){
+            page--;
+        }
         showToast(message);
-        JiaShuBean jiaShuBean1=new JiaShuBean();
-        arrayList.add(jiaShuBean1);
+        if (arrayList.isEmpty()){
+            JiaShuBean jiaShuBean1=new JiaShuBean();
+            arrayList.add(jiaShuBean1);
+        }
         jiaShuAdapter.notifyDataSetChanged();
     }
 
@@ -202,9 +207,14 @@ public class WoDeJiaShuFragment extends BaseFragment<WoDeJiaShuCallBack, WoDeJia
     public void unknownFalie() {
         smartfreshlayout.finishLoadMore();
         smartfreshlayout.finishRefresh();
+        if (page>1){
+            page--;
+        }
         showToast("网络异常");
-        JiaShuBean jiaShuBean1=new JiaShuBean();
-        arrayList.add(jiaShuBean1);
+        if (arrayList.isEmpty()){
+            JiaShuBean jiaShuBean1=new JiaShuBean();
+            arrayList.add(jiaShuBean1);
+        }
         jiaShuAdapter.notifyDataSetChanged();
     }
 }
