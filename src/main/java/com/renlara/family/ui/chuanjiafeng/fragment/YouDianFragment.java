@@ -251,9 +251,9 @@ public class YouDianFragment extends BaseFragment<YouDianCallBack, YouDianPrsent
         wjfv2indexbackgroundimagesAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Clicking the background already selected does nothing, so the image is not
-                // reloaded and no event is posted.
-                if (beijintudex==position) return;
+                // Clicking the background already selected and already stored does nothing, so the
+                // image is not reloaded and no event is posted.
+                if (beijintudex==position && youDianNewBean.getBackground_image().getId()==wjfv2indexbackgroundimagesAdapter.getData().get(position).getId()) return;
                  wjfv2indexbackgroundimagesAdapter.getData().get(beijintudex).setIsxuazhong(false);
                  wjfv2indexbackgroundimagesAdapter.notifyItemChanged(beijintudex);
 
@@ -727,10 +727,9 @@ public class YouDianFragment extends BaseFragment<YouDianCallBack, YouDianPrsent
 
 
         for (int i = 0; i < wjfv2picturelibraryBeans.size(); i++) {
-            // This reads the first image of youDianNewBean, so the bean must hold at least one
-            // image when the library arrives. Each response is a new list, so only the match is
-            // flagged.
-            if (wjfv2picturelibraryBeans.get(i).getId() == youDianNewBean.getImages().get(0).getImage_id()) {
+            // This reads the first image of youDianNewBean only when the bean holds one. Each
+            // response is a new list, so only the match is flagged.
+            if (!youDianNewBean.getImages().isEmpty() && wjfv2picturelibraryBeans.get(i).getId() == youDianNewBean.getImages().get(0).getImage_id()) {
                 wjfv2picturelibraryBeans.get(i).setIsxuanzhong(true);
                 numder = i;
             }
