@@ -636,6 +636,7 @@ public class GuangChangXiangQingActivity extends BaseActivity<GuangChangXiangQin
         // The post has been closed. The caller gets a GuangChangSBean with this post's list index,
         // then the screen finishes.
         showToast("该条广场内容已关闭");
+        headPortraitDialog.dismiss();
         GuangChangSBean guangChangSBean = new GuangChangSBean(position);
         EventBus.getDefault().post(guangChangSBean);
         finish();
