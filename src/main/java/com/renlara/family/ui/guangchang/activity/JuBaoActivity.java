@@ -108,7 +108,10 @@ public class JuBaoActivity extends BaseActivity<JuBaoCallBack, JuBaoPrsenter> im
                 Map<String, Object> objectMap = new HashMap<>();
                 objectMap.put("user_token", UserInFo.getToken(context));
                 // positions stays 0 until a row is tapped, so submitting without a tap reports the
-                // first label.
+                // first label, which the list shows as chosen. Nothing is sent while the list is empty.
+                if (juBaoAdapter.getData().isEmpty()) {
+                    break;
+                }
                 objectMap.put("label", juBaoAdapter.getData().get(positions).getName());
                 // No free-text reason is collected here, so conts is always sent empty.
                 objectMap.put("conts", "");
