@@ -24,13 +24,15 @@ public class DianZanAdapter extends BaseQuickAdapter<DianZanLieBiaoBean.ListBean
     protected void convert(BaseViewHolder helper, DianZanLieBiaoBean.ListBean item) {
         helper.setText(R.id.tv_name, item.getUser_name());
         // With no avatar URL, gender 1 shows morentouxiang_nan and gender 2 shows
-        // morentouxiang_nv. Any other gender sets no image, so a recycled row keeps its previous
-        // picture.
+        // morentouxiang_nv. Any other gender clears the image.
         if (TextUtils.isEmpty(item.getUser_avater())) {
+            Glide.with(context).clear((ImageView)helper.getView(R.id.image_touxiang));
             if (item.getUser_gender() == 1) {
                 ((ImageView)helper.getView(R.id.image_touxiang)).setImageResource(R.mipmap.morentouxiang_nan);
             } else if (item.getUser_gender() == 2) {
                 ((ImageView)helper.getView(R.id.image_touxiang)).setImageResource(R.mipmap.morentouxiang_nv);
+            } else {
+                ((ImageView)helper.getView(R.id.image_touxiang)).setImageDrawable(null);
             }
         } else {
             Glide.with(context).load(item.getUser_avater()).apply(RequestOptionsUtils.geyTouXiangOptions(context,(ImageView)helper.getView(R.id.image_touxiang))).into((ImageView)helper.getView(R.id.image_touxiang));
