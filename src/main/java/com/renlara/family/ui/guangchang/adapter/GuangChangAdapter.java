@@ -145,6 +145,8 @@ public class GuangChangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 .load(R.mipmap.morentouxiang_nv)
                                 .apply(RequestOptionsUtils.geyTouXiangOptions(context, guangChangJIaShuViewHolder.image_touxiang))
                                 .into(guangChangJIaShuViewHolder.image_touxiang);
+                    } else {
+                        Glide.with(context).clear(guangChangJIaShuViewHolder.image_touxiang);
                     }
                 } else {
                     Glide.with(context)
@@ -202,6 +204,8 @@ public class GuangChangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 .load(R.mipmap.morentouxiang_nv)
                                 .apply(RequestOptionsUtils.geyTouXiangOptions(context, guangChangViewHolder.image_touxiang))
                                 .into(guangChangViewHolder.image_touxiang);
+                    } else {
+                        Glide.with(context).clear(guangChangViewHolder.image_touxiang);
                     }
                 } else {
                     Glide.with(context)
@@ -299,8 +303,8 @@ public class GuangChangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Converts half-width to full-width. Space (32) becomes 12288. Every other char below 127
-     * moves up by 65248, e.g. 'A' (65) becomes 65313. Chars from 127 up are kept. A null input
+     * Converts half-width to full-width. Space (32) becomes 12288. Every char from 33 to 126
+     * moves up by 65248, e.g. 'A' (65) becomes 65313. Control chars and chars from 127 up are kept. A null input
      * throws.
      */
     public static String ToSBC(String input) {
@@ -311,7 +315,7 @@ public class GuangChangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 c[i] = (char) 12288;
                 continue;
             }
-            if (c[i] < 127) {
+            if (c[i] > 32 && c[i] < 127) {
                 c[i] = (char) (c[i] + 65248);
             }
         }
