@@ -30,13 +30,16 @@ public class PinLunAdapter extends BaseQuickAdapter<PinLunBean.ListBeanX, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, PinLunBean.ListBeanX item) {
-        // A null or empty avatar falls back to a gender default. A gender other than 1 or 2 sets
-        // no image, so a recycled row keeps the previous row's picture.
+        // A null or empty avatar falls back to a gender default. A gender other than 1 or 2 leaves
+        // the cleared view empty.
         if (TextUtils.isEmpty(item.getUser_avater())) {
+            Glide.with(context).clear((ImageView) helper.getView(R.id.image_touxiang));
             if (item.getUser_gender() == 1) {
                 ((ImageView) helper.getView(R.id.image_touxiang)).setImageResource(R.mipmap.morentouxiang_nan);
             } else if (item.getUser_gender() == 2) {
                 ((ImageView) helper.getView(R.id.image_touxiang)).setImageResource(R.mipmap.morentouxiang_nv);
+            } else {
+                ((ImageView) helper.getView(R.id.image_touxiang)).setImageDrawable(null);
             }
         } else {
             Glide.with(context).load(item.getUser_avater()).apply(RequestOptionsUtils.geyTouXiangOptions(context, (ImageView) helper.getView(R.id.image_touxiang))).into((ImageView) helper.getView(R.id.image_touxiang));
