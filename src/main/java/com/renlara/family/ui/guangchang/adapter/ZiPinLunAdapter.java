@@ -26,13 +26,16 @@ public class ZiPinLunAdapter extends BaseQuickAdapter<PinLunBean.ListBeanX.ListB
 
     @Override
     protected void convert(BaseViewHolder helper, PinLunBean.ListBeanX.ListBean item) {
-        // Same avatar fallback as the parent list. A gender other than 1 or 2 leaves whatever
-        // image the recycled view already showed.
+        // Same avatar fallback as the parent list. A gender other than 1 or 2 leaves the avatar
+        // empty.
         if (TextUtils.isEmpty(item.getUser_avater())) {
+            Glide.with(context).clear((ImageView)helper.getView(R.id.image_touxiang));
             if (item.getUser_gender() == 1) {
                 ((ImageView) helper.getView(R.id.image_touxiang)).setImageResource(R.mipmap.morentouxiang_nan);
             } else if (item.getUser_gender() == 2) {
                 ((ImageView) helper.getView(R.id.image_touxiang)).setImageResource(R.mipmap.morentouxiang_nv);
+            } else {
+                ((ImageView) helper.getView(R.id.image_touxiang)).setImageDrawable(null);
             }
         } else {
             Glide.with(context).load(item.getUser_avater()).apply(RequestOptionsUtils.geyTouXiangOptions(context, (ImageView) helper.getView(R.id.image_touxiang))).into((ImageView) helper.getView(R.id.image_touxiang));
