@@ -66,7 +66,7 @@ public class PinLunBean  implements Serializable {
      * One top-level comment. comment_id is what PinLunAdapter uses to find this comment's row when
      * a reply is clicked.
      */
-    public static class ListBeanX {
+    public static class ListBeanX implements Serializable {
 
         private int user_id;
         private String user_name;
@@ -203,7 +203,7 @@ public class PinLunBean  implements Serializable {
         /**
          * One reply. It has no nested list, so replies go only one level deep.
          */
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private boolean is_vip;
             private int comment_id;
