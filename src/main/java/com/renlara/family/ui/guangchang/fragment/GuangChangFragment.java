@@ -425,6 +425,9 @@ public class GuangChangFragment extends BaseFragment<GuangChangCallBack, GuangCh
 
     @Override
     public void itemlistFaile(String result) {
+        if (pager > 1) {
+            pager--;
+        }
         adapter.setIshuadong(false);
         smartfreshlayout.finishRefresh();
         smartfreshlayout.finishLoadMore();
@@ -492,6 +495,12 @@ public class GuangChangFragment extends BaseFragment<GuangChangCallBack, GuangCh
 
     @Override
     public void unknownFalie() {
+        if (smartfreshlayout.isLoading() && pager > 1) {
+            pager--;
+        }
+        adapter.setIshuadong(false);
+        smartfreshlayout.finishRefresh();
+        smartfreshlayout.finishLoadMore();
         llZanwushuju.setVisibility(View.GONE);
         // The full-screen error appears only when nothing is loaded; otherwise a toast keeps the
         // existing rows visible.
