@@ -275,14 +275,16 @@ public class GuoXueFragment extends BaseFragment<GuoXueCallBack, GuoXuePrsenter>
                     dir.mkdir();
                 }
                 File file = new File(dir, filename);
+                HttpURLConnection conn = null;
+                FileOutputStream fos = null;
                 try {
                     URL url = new URL(imgUrl);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("GET");
                     conn.setConnectTimeout(6000);
                     if (conn.getResponseCode() == 200) {
                         byte[] bytes = getBytes(conn.getInputStream());
-                        FileOutputStream fos = new FileOutputStream(file);
+                        fos = new FileOutputStream(file);
                         fos.write(bytes);
                         fos.close();
                         MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), file.getAbsolutePath(), filename, null);
@@ -306,6 +308,16 @@ public class GuoXueFragment extends BaseFragment<GuoXueCallBack, GuoXuePrsenter>
                             showToast("图片保存失败");
                         }
                     });
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
 
             }
@@ -352,7 +364,12 @@ public class GuoXueFragment extends BaseFragment<GuoXueCallBack, GuoXuePrsenter>
         @JavascriptInterface
         public void callShare(String config_type) {
             ConfigBean config = JSON.parseObject(config_type, ConfigBean.class);
-            headPortraitDialog(config);
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    headPortraitDialog(config);
+                }
+            });
         }
 
         @JavascriptInterface
@@ -397,7 +414,12 @@ public class GuoXueFragment extends BaseFragment<GuoXueCallBack, GuoXuePrsenter>
 
         @JavascriptInterface
         public void callCavigation(double latitude, double longitude, String addr) {
-            bianjitankuang(latitude, longitude, addr);
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    bianjitankuang(latitude, longitude, addr);
+                }
+            });
         }
 
 
