@@ -161,8 +161,13 @@ public class JinPingXiangQingActivity extends BaseActivity<JinPingXiangQingCallB
         @JavascriptInterface
         public void callShare(String text) {
             //调用分享
-            ConfigBean configBean = JSON.parseObject(text, ConfigBean.class);
-            headPortraitDialog(configBean);
+            final ConfigBean configBean = JSON.parseObject(text, ConfigBean.class);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    headPortraitDialog(configBean);
+                }
+            });
         }
 
         @JavascriptInterface
@@ -236,7 +241,12 @@ public class JinPingXiangQingActivity extends BaseActivity<JinPingXiangQingCallB
 
         @JavascriptInterface
         public void callCavigation(final double lat, final double lng, final String addr) {
-            bianjitankuang(lat, lng, addr);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    bianjitankuang(lat, lng, addr);
+                }
+            });
         }
 
     }
@@ -501,10 +511,18 @@ public void wxpaySuccess(WXPayBean wxPayBean) {
                     int code = conn.getResponseCode();
                     if (code == 200) {
                         InputStream inputStream = conn.getInputStream();//获取输入流
-                        byte[] getData = getBytes(inputStream);//获取 字节数组
-                        FileOutputStream fos = new FileOutputStream(imgFile);//存到本地
-                        fos.write(getData);
-                        fos.close();
+                        FileOutputStream fos = null;
+                        try {
+                            byte[] getData = getBytes(inputStream);//获取 字节数组
+                            fos = new FileOutputStream(imgFile);//存到本地
+                            fos.write(getData);
+                        } finally {
+                            inputStream.close();
+                            if (fos != null) {
+                                fos.close();
+                            }
+                            conn.disconnect();
+                        }
 
                         MediaStore.Images.Media.insertImage(context.getContentResolver(), imgFile.getAbsolutePath(), filename, null);
                         // 最后通知图库更新
@@ -516,6 +534,7 @@ public void wxpaySuccess(WXPayBean wxPayBean) {
                             }
                         });
                     } else {
+                        conn.disconnect();
                         showToast("图片保存失败");
                     }
                 } catch (Exception e) {
