@@ -68,8 +68,8 @@ public class ShouYeChengYuanFeiTongBeiAdapter extends RecyclerView.Adapter<ShouY
         }else {
             holder.tv_shifouziaxian.setVisibility(View.GONE);
         }
-        // With no avatar URL, gender 1 or 2 picks a default image. Any other gender loads nothing,
-        // so the recycled image stays.
+        // With no avatar URL, gender 1 or 2 picks a default image. Any other gender clears the
+        // image.
         if (bean.getAvatar()!=null&&!TextUtils.isEmpty(bean.getAvatar())){
             Glide.with(context).load(bean.getAvatar()).apply(RequestOptionsUtils.geyYuanRequestOptions(context,holder.image_touxiang)).into(holder.image_touxiang);
         }else {
@@ -77,6 +77,9 @@ public class ShouYeChengYuanFeiTongBeiAdapter extends RecyclerView.Adapter<ShouY
                 Glide.with(context).load(R.mipmap.morentouxiang_nan).apply(RequestOptionsUtils.geyYuanRequestOptions(context,holder.image_touxiang)).into(holder.image_touxiang);
             }else if (bean.getGender()==2){
                 Glide.with(context).load(R.mipmap.morentouxiang_nv).apply(RequestOptionsUtils.geyYuanRequestOptions(context,holder.image_touxiang)).into(holder.image_touxiang);
+            }else {
+                Glide.with(context).clear(holder.image_touxiang);
+                holder.image_touxiang.setImageDrawable(null);
             }
         }
 
