@@ -148,7 +148,6 @@ public class KuaiSuHuiYiTiXingTanChuangDialog extends Dialog {
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            super.destroyItem(container, position, object);
             container.removeView(fragments.get(position));
         }
 
