@@ -347,6 +347,7 @@ public class ChengYuanFragment extends BaseFragment<ChengYuanCallBack, ChengYuan
     public void invite_saveSuccess(ShouYeChengYuanBean.ListBean listBean, int fatherposition, int childposition) {
         // Only avatar, username and rex_name are copied into the local member, and then the list
         // is redrawn without a reload.
+        results.clear();
         headPortraitDialog.dismiss();
         customDialog.dismiss();
         arrayList.get(fatherposition).getList().get(childposition).setAvatar(listBean.getAvatar());
@@ -733,7 +734,6 @@ public class ChengYuanFragment extends BaseFragment<ChengYuanCallBack, ChengYuan
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            super.destroyItem(container, position, object);
             container.removeView(fragments.get(position));
         }
 
