@@ -205,6 +205,9 @@ public class JinPingFragment extends BaseFragment<JinPingCallBack, JinPingPrsent
 
     @Override
     public void bestlistFaile(String msg) {
+        if (pager > 1) {
+            pager--;
+        }
         smartfreshlayout.finishRefresh();
         smartfreshlayout.finishLoadMore();
     }
