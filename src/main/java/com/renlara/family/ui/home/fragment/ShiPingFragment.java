@@ -196,6 +196,9 @@ public class ShiPingFragment extends BaseFragment<ShiPingCallBack, ShiPingPrsent
 
     @Override
     public void bestlistFaile(String message) {
+        if (pager > 1) {
+            pager--;
+        }
         smartfreshlayout.finishRefresh();
         smartfreshlayout.finishLoadMore();
     }
