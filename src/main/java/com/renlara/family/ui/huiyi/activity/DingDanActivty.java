@@ -187,6 +187,9 @@ public class DingDanActivty extends BaseActivity<DingDanCallBack, DingDanPrsente
     public void orderslistFaile(String msg) {
         smartfreshlayout.finishRefresh();
         smartfreshlayout.finishLoadMore();
+        if (pager > 1) {
+            pager--;
+        }
         showToast(msg);
         llWangluoyichang.setVisibility(View.GONE);
         if(woDeDingDanAdapter.getData().size()==0){
@@ -200,6 +203,9 @@ public class DingDanActivty extends BaseActivity<DingDanCallBack, DingDanPrsente
     public void unknownFalie() {
         smartfreshlayout.finishRefresh();
         smartfreshlayout.finishLoadMore();
+        if (pager > 1) {
+            pager--;
+        }
         showToast("网络异常");
         // The network-error view shows only when no rows are loaded. With rows already on screen,
         // only the toast appears.
