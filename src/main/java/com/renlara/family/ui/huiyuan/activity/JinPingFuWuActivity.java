@@ -206,6 +206,10 @@ public class JinPingFuWuActivity extends BaseActivity<JinPingFuWuCallBack, JinPi
                         mNum = i;
                     }
                 }
+                if (mNum == -1) {
+                    showToast("套餐不存在");
+                    return;
+                }
                 // In this mode only the matched package gets a page and a dot.
                 JinPingFuWuQuanYiFragment jingpinjiudianFragment = JinPingFuWuQuanYiFragment.getInstance(packagesList.get(mNum));
                 fragments.add(jingpinjiudianFragment);
@@ -276,7 +280,7 @@ public class JinPingFuWuActivity extends BaseActivity<JinPingFuWuCallBack, JinPi
 
     @Override
     public void packageslistFaile(String errorMsg) {
-
+        showToast(errorMsg);
     }
 
 
@@ -340,7 +344,9 @@ public class JinPingFuWuActivity extends BaseActivity<JinPingFuWuCallBack, JinPi
                 finish();
                 break;
             case R.id.tv_dianwozhifu:
-
+                if (mNum < 0 || mNum >= arrayList.size()) {
+                    break;
+                }
                 new AlertDialog(this).builder().setMsg("确认支付?").setPositiveButton("确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
