@@ -143,7 +143,7 @@ public class LoginUserInfoActivity extends BaseActivity<LoginUserInfoCallBack, L
 
     @Override
     public void baseinfo_saveFaile(String msg) {
-
+        showToast(msg);
     }
 
     @Override
