@@ -1,6 +1,7 @@
 package com.renlara.family.ui.message.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -136,8 +137,13 @@ public class FuWuFragment extends BaseFragment<FuWuCallBack, FuWuPrsenter> imple
 
         @JavascriptInterface
         public void callShare(String json) {
-            ConfigBean configBean = JSON.parseObject(json, ConfigBean.class);
-            headPortraitDialog(configBean);
+            final ConfigBean configBean = JSON.parseObject(json, ConfigBean.class);
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    headPortraitDialog(configBean);
+                }
+            });
         }
 
         @JavascriptInterface
@@ -187,7 +193,12 @@ public class FuWuFragment extends BaseFragment<FuWuCallBack, FuWuPrsenter> imple
 
         @JavascriptInterface//导航
         public void callCavigation(double latitude, double longitude, String addrs) {
-            bianjitankuang(latitude, longitude, addrs);
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    bianjitankuang(latitude, longitude, addrs);
+                }
+            });
 
         }
 
@@ -213,19 +224,24 @@ public class FuWuFragment extends BaseFragment<FuWuCallBack, FuWuPrsenter> imple
                 @Override
                 public void permissionGranted(String[] permissions) {
                     // 权限获取成功
-                    new AlertDialog(MyJavascriptInterface.this.context).builder().setTitle("是否呼叫此人").setNegativeButton("取消", new View.OnClickListener() {
+                    handler.post(new Runnable() {
                         @Override
-                        public void onClick(View v) {
+                        public void run() {
+                            new AlertDialog(MyJavascriptInterface.this.context).builder().setTitle("是否呼叫此人").setNegativeButton("取消", new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                }
+                            }).setPositiveButton("确定", new View.OnClickListener() {//打电话
+                                @Override
+                                public void onClick(View v) {
+                                    Intent intent = new Intent(Intent.ACTION_CALL);
+                                    Uri data = Uri.parse("tel:" + phone);
+                                    intent.setData(data);
+                                    startActivity(intent);
+                                }
+                            }).setPosButtonColor().show();
                         }
-                    }).setPositiveButton("确定", new View.OnClickListener() {//打电话
-                        @Override
-                        public void onClick(View v) {
-                            Intent intent = new Intent(Intent.ACTION_CALL);
-                            Uri data = Uri.parse("tel:" + phone);
-                            intent.setData(data);
-                            startActivity(intent);
-                        }
-                    }).setPosButtonColor().show();
+                    });
                 }
 
                 @Override
@@ -298,11 +314,12 @@ public class FuWuFragment extends BaseFragment<FuWuCallBack, FuWuPrsenter> imple
             return;
         }
 
+        final Activity activity = getActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
                 final String fileName = "FamilyApp_" + System.currentTimeMillis() + ".jpg";
-                File file = getActivity().getExternalFilesDir(fileName);
+                File file = activity.getExternalFilesDir(fileName);
                 if (!file.exists()) {
                     file.mkdir();
                 }
@@ -316,18 +333,29 @@ public class FuWuFragment extends BaseFragment<FuWuCallBack, FuWuPrsenter> imple
                     int responseCode = connection.getResponseCode();
                     if (responseCode == HttpURLConnection.HTTP_OK) {
                         InputStream inputStream = connection.getInputStream();
-                        byte[] bytes = getBytes(inputStream);
+                        FileOutputStream fileOutputStream = null;
+                        try {
+                            byte[] bytes = getBytes(inputStream);
 
-                        FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
-                        fileOutputStream.write(bytes);
-                        fileOutputStream.close();
+                            fileOutputStream = new FileOutputStream(saveFile);
+                            fileOutputStream.write(bytes);
+                        } finally {
+                            try {
+                                inputStream.close();
+                                if (fileOutputStream != null) {
+                                    fileOutputStream.close();
+                                }
+                            } finally {
+                                connection.disconnect();
+                            }
+                        }
 
 
-                        MediaStore.Images.Media.insertImage(getActivity().getContentResolver(),
+                        MediaStore.Images.Media.insertImage(activity.getContentResolver(),
                                 saveFile.getAbsolutePath(), fileName, null);
-                        getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(saveFile.getPath()))));
+                        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(saveFile.getPath()))));
 
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 showToast("图片保存至相册");
@@ -340,7 +368,7 @@ public class FuWuFragment extends BaseFragment<FuWuCallBack, FuWuPrsenter> imple
 
                 } catch (Exception e) {
                     L.i("图片保存失败=====" + e.toString());
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             showToast("图片保存失败");
