@@ -175,6 +175,9 @@ public class GuanZhuFragemnt extends BaseFragment<GuanZhuCallBack, GuanZhuPrsent
     public void messagefollowFaile(String message) {
         smartfreshlayout.finishRefresh();
         smartfreshlayout.finishLoadMore();
+        if(pager>1){
+            pager--;
+        }
         showToast(message);
         llWangluoyichang.setVisibility(View.GONE);
         if(guanZhuAdapter.getData().size()==0){
@@ -186,6 +189,9 @@ public class GuanZhuFragemnt extends BaseFragment<GuanZhuCallBack, GuanZhuPrsent
 
     @Override
     public void unknownFalie() {
+        if(smartfreshlayout.isLoading()&&pager>1){
+            pager--;
+        }
         smartfreshlayout.finishRefresh();
         smartfreshlayout.finishLoadMore();
         llZanwushuju.setVisibility(View.GONE);
