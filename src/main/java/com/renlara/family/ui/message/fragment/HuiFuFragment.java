@@ -197,6 +197,9 @@ public class HuiFuFragment extends BaseFragment<HuiFuCallBack, HuiFuPrsenter> im
 
     @Override
     public void messagereplyFaile(String message) {
+        if (pager > 1) {
+            pager--;
+        }
         smartfreshlayout.finishRefresh();
         smartfreshlayout.finishLoadMore();
         showToast(message);
@@ -214,6 +217,9 @@ public class HuiFuFragment extends BaseFragment<HuiFuCallBack, HuiFuPrsenter> im
      */
     @Override
     public void unknownFalie() {
+        if (pager > 1) {
+            pager--;
+        }
         smartfreshlayout.finishRefresh();
         smartfreshlayout.finishLoadMore();
         llZanwushuju.setVisibility(View.GONE);
