@@ -44,6 +44,9 @@ public class MessageFragment extends BaseFragment<MessageCallBack, MessagePrsent
     protected void intView() {
         // Child fragment manager, because these fragments are nested inside this one.
         fragmentManager = getChildFragmentManager();
+        // Pick up tab fragments the child manager restored after recreation.
+        guanZhuFragemnt = (GuanZhuFragemnt) fragmentManager.findFragmentByTag("guanZhu");
+        huiFuFragment = (HuiFuFragment) fragmentManager.findFragmentByTag("huiFu");
         rg.setOnCheckedChangeListener(this);
         // The first tab opens by default.
         showFragment(1);
@@ -79,7 +82,7 @@ public class MessageFragment extends BaseFragment<MessageCallBack, MessagePrsent
             case 1:
                 if (guanZhuFragemnt == null) {
                     guanZhuFragemnt = new GuanZhuFragemnt();
-                    ft.add(R.id.fragment, guanZhuFragemnt);
+                    ft.add(R.id.fragment, guanZhuFragemnt, "guanZhu");
                 } else {
                     ft.show(guanZhuFragemnt);
                 }
@@ -87,7 +90,7 @@ public class MessageFragment extends BaseFragment<MessageCallBack, MessagePrsent
             case 2:
                 if (huiFuFragment == null) {
                     huiFuFragment = new HuiFuFragment();
-                    ft.add(R.id.fragment, huiFuFragment);
+                    ft.add(R.id.fragment, huiFuFragment, "huiFu");
                 } else {
                     ft.show(huiFuFragment);
                 }
