@@ -252,6 +252,11 @@ public class MyDynamicFragment extends BaseFragment<MyDynamicCallBack, MyDynamic
     @Override
     public void unknownFalie() {
         showToast("网络异常");
+        if (smartfreshlayout.isLoading() && pager > 1) {
+            pager--;
+        }
+        smartfreshlayout.finishLoadMore();
+        smartfreshlayout.finishRefresh();
         llZanwushuju.setVisibility(View.GONE);
         if (myDynamicAdapter.getData().size() == 0) {
             llWangluoyichang.setVisibility(View.VISIBLE);
@@ -263,11 +268,16 @@ public class MyDynamicFragment extends BaseFragment<MyDynamicCallBack, MyDynamic
     @Override
     public void trenditemlistFaile(String msg) {
         showToast(msg);
+        smartfreshlayout.finishLoadMore();
+        smartfreshlayout.finishRefresh();
+        if (pager > 1) {
+            pager--;
+        }
         llWangluoyichang.setVisibility(View.GONE);
         if (myDynamicAdapter.getData().size() == 0) {
             llZanwushuju.setVisibility(View.VISIBLE);
         } else {
-            llZanwushuju.setVisibility(View.VISIBLE);
+            llZanwushuju.setVisibility(View.GONE);
         }
     }
 
