@@ -363,8 +363,9 @@ public class MyFamilyFragment extends BaseFragment<MyFamilyCallBack, MyFamilyPrs
     }
 
     /**
-     * Switches the content frame between lazily created child fragments. Index 1 is dynamics and
-     * index 2 is impressions. Any other index hides both, and nothing new is shown.
+     * Switches the content frame between lazily created child fragments. Index 1 is dynamics,
+     * index 2 is impressions, index 3 is follows and index 4 is fans. Any other index hides them
+     * all, and nothing new is shown.
      */
     public void showFragment(int index) {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -420,6 +421,22 @@ public class MyFamilyFragment extends BaseFragment<MyFamilyCallBack, MyFamilyPrs
                     fragmentTransaction.show(myImpressionFragment);
                 }
                 break;
+            case 3:
+                if (null == myFollowFragment) {
+                    myFollowFragment = new MyFollowFragment();
+                    fragmentTransaction.add(R.id.fragment, myFollowFragment);
+                } else {
+                    fragmentTransaction.show(myFollowFragment);
+                }
+                break;
+            case 4:
+                if (null == myFansFragment) {
+                    myFansFragment = new MyFansFragment();
+                    fragmentTransaction.add(R.id.fragment, myFansFragment);
+                } else {
+                    fragmentTransaction.show(myFansFragment);
+                }
+                break;
         }
 
         fragmentTransaction.commit();
@@ -432,6 +449,12 @@ public class MyFamilyFragment extends BaseFragment<MyFamilyCallBack, MyFamilyPrs
         }
         if (null != myImpressionFragment) {
             fragmentTransaction.hide(myImpressionFragment);
+        }
+        if (null != myFollowFragment) {
+            fragmentTransaction.hide(myFollowFragment);
+        }
+        if (null != myFansFragment) {
+            fragmentTransaction.hide(myFansFragment);
         }
     }
 
@@ -602,8 +625,10 @@ public class MyFamilyFragment extends BaseFragment<MyFamilyCallBack, MyFamilyPrs
     public int getFileSize(String savePath) {
         int count = 0;
         Uri mImageCaptureUri = Uri.parse(savePath);
-        try {
-            InputStream inputStream = getActivity().getContentResolver().openInputStream(mImageCaptureUri);
+        if (mImageCaptureUri.getScheme() == null) {
+            mImageCaptureUri = Uri.fromFile(new File(savePath));
+        }
+        try (InputStream inputStream = getActivity().getContentResolver().openInputStream(mImageCaptureUri)) {
             count = inputStream.available();
         } catch (IOException e) {
             e.printStackTrace();
@@ -649,7 +674,7 @@ public class MyFamilyFragment extends BaseFragment<MyFamilyCallBack, MyFamilyPrs
                 bianjitankuang();
                 break;
             case R.id.ll_qianming:
-                showEditTextDialog(3, "签名", UserInFo.getNikeName(getActivity()));
+                showEditTextDialog(3, "签名", tvQianming.getText().toString());
                 break;
             case R.id.rl_image_chengyuan:
                 startActivity(new Intent(getActivity(), WoDeJaiZhuActivity.class));
@@ -673,9 +698,10 @@ public class MyFamilyFragment extends BaseFragment<MyFamilyCallBack, MyFamilyPrs
                 showFragment(2);
                 break;
             case R.id.rl_wodeguanzhu:
-                // Follows and fans move the ViewPager to pages 2 and 3 and set the tab colours
-                // directly.
+                // Follows and fans move the ViewPager to pages 2 and 3, switch the content frame
+                // through showFragment and set the tab colours directly.
                 viewpager.setCurrentItem(2);
+                showFragment(3);
                 tvWodedongtaiNum.setTextColor(getActivity().getResources().getColor(R.color.hui));
                 tvWodedongtai.setTextColor(getActivity().getResources().getColor(R.color.hui));
                 tvWodeyinxiang.setTextColor(getActivity().getResources().getColor(R.color.hui));
@@ -692,6 +718,7 @@ public class MyFamilyFragment extends BaseFragment<MyFamilyCallBack, MyFamilyPrs
                 break;
             case R.id.rl_wodefensi:
                 viewpager.setCurrentItem(3);
+                showFragment(4);
                 tvWodedongtaiNum.setTextColor(getActivity().getResources().getColor(R.color.hui));
                 tvWodedongtai.setTextColor(getActivity().getResources().getColor(R.color.hui));
                 tvWodeyinxiang.setTextColor(getActivity().getResources().getColor(R.color.hui));
