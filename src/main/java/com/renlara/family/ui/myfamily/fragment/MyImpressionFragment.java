@@ -192,7 +192,7 @@ public class MyImpressionFragment extends BaseFragment<MyImpressionCallBack, MyI
 
 
         // Same rules as above, but judged on the tag list's scroll position.
-        smartfreshlayout.setScrollBoundaryDecider(new ScrollBoundaryDecider() {
+        ScrollBoundaryDecider biaoqianDecider = new ScrollBoundaryDecider() {
 
             @Override
             public boolean canRefresh(View content) {
@@ -219,7 +219,7 @@ public class MyImpressionFragment extends BaseFragment<MyImpressionCallBack, MyI
 
                 return extent <= offset + extentOffset;
             }
-        });
+        };
 
 
 
@@ -454,6 +454,11 @@ public class MyImpressionFragment extends BaseFragment<MyImpressionCallBack, MyI
     @Override
     public void unknownFalie() {
         showToast("网络异常");
+        if (smartfreshlayout.isLoading() && pager > 1) {
+            pager--;
+        }
+        smartfreshlayout.finishRefresh();
+        smartfreshlayout.finishLoadMore();
         llZanwushuju.setVisibility(View.GONE);
         if (myImpressionAdapter.getData().size() == 0) {
             llWangluoyichang.setVisibility(View.VISIBLE);
@@ -465,6 +470,11 @@ public class MyImpressionFragment extends BaseFragment<MyImpressionCallBack, MyI
     @Override
     public void impressionitemlistFaile(String msg) {
         showToast(msg);
+        smartfreshlayout.finishRefresh();
+        smartfreshlayout.finishLoadMore();
+        if (pager > 1) {
+            pager--;
+        }
 
         llWangluoyichang.setVisibility(View.GONE);
         if (myImpressionAdapter.getData().size() == 0 && myImpressionBiaoQianAdapter.getData().size() == 0) {
