@@ -64,7 +64,7 @@ public class RelationShipSurfaceView extends SurfaceView implements SurfaceHolde
 
     private List<CircleModel> circles;
     private List<LineModel> lines;
-    private boolean flag = true;
+    private volatile boolean flag = true;
     private int centerX;
     private int centerY;
     private int cX ;
@@ -145,6 +145,11 @@ public class RelationShipSurfaceView extends SurfaceView implements SurfaceHolde
         flag = false;
         if (mDrawThread != null) {
             mDrawThread.interrupt();
+            try {
+                mDrawThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             mDrawThread = null;
         }
     }
@@ -503,13 +508,13 @@ public class RelationShipSurfaceView extends SurfaceView implements SurfaceHolde
             circles.get(index).setY(y);
             // Lines keep their own copies of circle positions, so every line whose source or
             // target id matches this circle must be updated.
-            for(int i=0;i<lines.size();i++){
+            for(int i=0;lines!=null&&i<lines.size();i++){
                 if(circles.get(index).getId()==lines.get(i).getResouceId()){
                     lines.get(i).setResourceX(circles.get(index).getX());
                     lines.get(i).setResourceY(circles.get(index).getY());
                 }
             }
-            for(int i=0;i<lines.size();i++){
+            for(int i=0;lines!=null&&i<lines.size();i++){
                 for(int j=0;j< lines.get(i).getTargetElements().size();j++){
                     if(lines.get(i).getTargetElements().get(j).getTargetId()==circles.get(index).getId()){
                         lines.get(i).getTargetElements().get(j).setTargetX(circles.get(index).getX());
