@@ -149,6 +149,10 @@ public class IOSScrollView extends NestedScrollView {
                     break;
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // 手势被取消时直接复位内容，不通知监听
+                contentView.layout(leftPosition, topPosition, rightPosition, bottomPosition);
+                break;
             case MotionEvent.ACTION_UP:
                 float moveY = ev.getY();
                 // Snap back only when the release lands on the stretched side.
