@@ -76,6 +76,7 @@ public class JianJiaFengActivity extends BaseActivity<JianJiaFengCallBack, JianJ
                 .build();
         recyclerview.setLayoutManager(chipsLayoutManager);
         recyclerview.setAdapter(jaiTingBiaoQianAdapter);
+        jaiTingBiaoQianAdapter.setNewData(arrayList);
         jaiTingBiaoQianAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
