@@ -96,8 +96,8 @@ public class LaoZhaoPianActivity extends BaseActivity<LaoZhaoPianCallBack, LaoZh
         laoZhaoPianAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Only the last cell opens the gallery; tapping a photo does nothing.
-                if (position == laoZhaoPianAdapter.getData().size() - 1) {
+                // Only the add tile, when it is the last cell, opens the gallery; tapping a photo does nothing.
+                if (position == laoZhaoPianAdapter.getData().size() - 1 && isAddTile(position)) {
                     xuanzhezhaopian();
                 }
             }
@@ -157,9 +157,11 @@ public class LaoZhaoPianActivity extends BaseActivity<LaoZhaoPianCallBack, LaoZh
                             //取消点击没选择照片
                             return;
                         }
-                        // Drop the add tile first so new photos append after the existing ones,
+                        // Drop the add tile, if present, first so new photos append after the existing ones,
                         // not after the tile.
-                        laoZhaoPianAdapter.remove(laoZhaoPianAdapter.getData().size() - 1);
+                        if (isAddTile(laoZhaoPianAdapter.getData().size() - 1)) {
+                            laoZhaoPianAdapter.remove(laoZhaoPianAdapter.getData().size() - 1);
+                        }
                         for (int i = 0; i < results.size(); i++) {
                             LaoZhaoPianBean laoZhaoPianBean = new LaoZhaoPianBean();
                             laoZhaoPianBean.setBendiurl(results.get(i).getCompressPath());
@@ -183,6 +185,10 @@ public class LaoZhaoPianActivity extends BaseActivity<LaoZhaoPianCallBack, LaoZh
                         // 取消
                     }
                 });
+    }
+
+    private boolean isAddTile(int position) {
+        return laoZhaoPianAdapter.getData().get(position).getBendiurl() == null;
     }
 
     @Override
@@ -246,8 +252,12 @@ public class LaoZhaoPianActivity extends BaseActivity<LaoZhaoPianCallBack, LaoZh
                 JSONArray jsonArray = new JSONArray();
                 map.put("user_token", UserInFo.getToken(context));
                 map.put("datetime", date);
-                // Stops one short of the end, treating the last item as the add tile.
-                for (int i = 0; i < laoZhaoPianAdapter.getData().size() - 1; i++) {
+                // Stops one short of the end only when the last item is the add tile.
+                int count = laoZhaoPianAdapter.getData().size();
+                if (isAddTile(count - 1)) {
+                    count--;
+                }
+                for (int i = 0; i < count; i++) {
                     String imageUrl = UploadHelper.uploadImage(laoZhaoPianAdapter.getData().get(i).getBendiurl(), avatarAuthBean.getUpload_dir(), avatarAuthBean.getUpload_cts_api());
                     JSONObject jsonObject = new JSONObject();
                     try {
