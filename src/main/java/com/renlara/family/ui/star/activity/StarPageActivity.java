@@ -94,9 +94,9 @@ public class StarPageActivity extends BaseActivity<StarPageCallBack, StarPagePrs
                 }
             }).start();
         } else {
-            // rlStar is hidden in both branches. Here the prompt comes from the dialog that
-            // appstartSuccess shows.
-            rlStar.setVisibility(View.GONE);
+            // rlStar stays visible here so a click can retry the start request. The prompt comes
+            // from the dialog that appstartSuccess shows.
+            rlStar.setVisibility(View.VISIBLE);
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("", "");
             presenter.appstart(hashMap);
