@@ -76,6 +76,8 @@ public class FuBeiAdapter extends RecyclerView.Adapter<FuBeiAdapter.FuBeiViewHol
                 Glide.with(context).load(R.mipmap.morentouxiang_nan).apply(RequestOptionsUtils.geyYuanRequestOptions(context, holder.image)).into(holder.image);
             }else if (listBean.getGender() == 2){
                 Glide.with(context).load(R.mipmap.morentouxiang_nv).apply(RequestOptionsUtils.geyYuanRequestOptions(context, holder.image)).into(holder.image);
+            }else {
+                Glide.with(context).clear(holder.image);
             }
         }
     }
