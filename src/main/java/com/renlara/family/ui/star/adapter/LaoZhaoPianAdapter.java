@@ -27,10 +27,11 @@ public class LaoZhaoPianAdapter extends BaseQuickAdapter<LaoZhaoPianBean, BaseVi
         ImageView imageView = baseViewHolder.getView(R.id.image);
         // code -1 marks the "add photo" placeholder item
         if (laoZhaoPianBean.getCode() == -1){
+            Glide.with(context).clear(imageView);
             imageView.setImageResource(R.mipmap.huanyinyetianjiatupian);
         }else {
             // Every item that is not the placeholder loads getBendiurl() with the getchuoyichuos
-            // options. The placeholder uses a bundled resource and skips Glide.
+            // options. The placeholder clears any pending load and uses a bundled resource.
             Glide.with(context).load(laoZhaoPianBean.getBendiurl()).apply(RequestOptionsUtils.getchuoyichuos(context, imageView)).into(imageView);
         }
 
