@@ -39,11 +39,16 @@ public class ShouYeChengYuanAdapter extends RecyclerView.Adapter<ShouYeChengYuan
     }
 
     /**
-     * Acts on the last created holder only. Call it after at least one row exists; before that,
-     * holder is null. The position indexes the nested list, not this one.
+     * Rebinds every row whose nested list matches code and is long enough for position.
+     * The position indexes the nested list, not this one.
      */
     public void shuaxin(int code, int position){
-        holder.shuaxin(code,position);
+        for (int i = 0; i < arrayList.size(); i++) {
+            ShouYeChengYuanBean bean = arrayList.get(i);
+            if ((bean.getCode() == 0) == (code == 0) && position < bean.getList().size()) {
+                notifyItemChanged(i);
+            }
+        }
     }
     @Override
     public ShouYeChengYuanViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
