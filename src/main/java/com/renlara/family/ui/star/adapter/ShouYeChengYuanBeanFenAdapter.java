@@ -84,7 +84,7 @@ public class ShouYeChengYuanBeanFenAdapter extends RecyclerView.Adapter<ShouYeCh
             holder.tv_shifouziaxian.setVisibility(View.GONE);
         }
         // A non-empty avatar URL wins. Otherwise gender 1 and gender 2 each load their own bundled
-        // default image.
+        // default image. Any other gender clears the image.
         if (!TextUtils.isEmpty(listBean.getAvatar())) {
             Glide.with(context).load(listBean.getAvatar()).apply(RequestOptionsUtils.geyYuanRequestOptions(context, holder.image_touxiang)).into(holder.image_touxiang);
         }else {
@@ -92,6 +92,9 @@ public class ShouYeChengYuanBeanFenAdapter extends RecyclerView.Adapter<ShouYeCh
                 Glide.with(context).load(R.mipmap.morentouxiang_nan).apply(RequestOptionsUtils.geyYuanRequestOptions(context, holder.image_touxiang)).into(holder.image_touxiang);
             }else if (listBean.getGender() == 2){
                 Glide.with(context).load(R.mipmap.morentouxiang_nv).apply(RequestOptionsUtils.geyYuanRequestOptions(context, holder.image_touxiang)).into(holder.image_touxiang);
+            }else {
+                Glide.with(context).clear(holder.image_touxiang);
+                holder.image_touxiang.setImageDrawable(null);
             }
         }
         // Set on every bind because holders are reused. onClick casts it to int.
