@@ -64,6 +64,8 @@ public class GeRenJianLiDaShiJiActivity extends BaseActivity<GeRenJianLiDaShiJiC
     private Dialog shijianshaixuandialog;
     private String startime = "";
     private String endtime = "";
+    private String filterStart = "";
+    private String filterEnd = "";
 
     @Override
     protected int getResLayout() {
@@ -96,6 +98,8 @@ public class GeRenJianLiDaShiJiActivity extends BaseActivity<GeRenJianLiDaShiJiC
                 // Refresh restarts at page 1 with empty dates, so any date filter applied from the
                 // dialog is not kept.
                 pager = 1;
+                filterStart = "";
+                filterEnd = "";
                 Map<String, Object> map = new HashMap<>();
                 map.put("user_token", UserInFo.getToken(context));
                 map.put("pager", pager);
@@ -113,8 +117,8 @@ public class GeRenJianLiDaShiJiActivity extends BaseActivity<GeRenJianLiDaShiJiC
                 Map<String, Object> map = new HashMap<>();
                 map.put("user_token", UserInFo.getToken(context));
                 map.put("pager", pager);
-                map.put("start_date", "");
-                map.put("end_date", "");
+                map.put("start_date", filterStart);
+                map.put("end_date", filterEnd);
                 presenter.listresume(map);
             }
         });
@@ -203,6 +207,9 @@ public class GeRenJianLiDaShiJiActivity extends BaseActivity<GeRenJianLiDaShiJiC
 
     @Override
     public void listresumeFaile(String msg) {
+        if (pager > 1) {
+            pager = pager - 1;
+        }
         smartfreshlayout.finishLoadMore();
         smartfreshlayout.finishRefresh();
         showToast(msg);
@@ -214,6 +221,9 @@ public class GeRenJianLiDaShiJiActivity extends BaseActivity<GeRenJianLiDaShiJiC
 
     @Override
     public void unknownFalie() {
+        if (pager > 1) {
+            pager = pager - 1;
+        }
         smartfreshlayout.finishLoadMore();
         smartfreshlayout.finishRefresh();
         if (geRenJianLiDaShiJiMoreAdater.getData().size() == 0) {
@@ -317,6 +327,8 @@ public class GeRenJianLiDaShiJiActivity extends BaseActivity<GeRenJianLiDaShiJiC
                 // digit string used for the comparison.
                 map.put("start_date", starttime);
                 map.put("end_date", endtime);
+                filterStart = starttime;
+                filterEnd = endtime;
                 presenter.listresume(map);
 
             }
