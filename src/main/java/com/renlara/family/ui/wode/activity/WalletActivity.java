@@ -79,8 +79,8 @@ public class WalletActivity extends BaseActivity<WalletCallBack, WalletPrsenter>
     private int pager = 1;
     private ShouZhiJiLuAdapter shouZhiJiLuAdapter;
     /**
-     * The latest walletinfo response, null until the first success. callphone checks for null; the
-     * link, withdraw and item-click handlers expect a response to have arrived.
+     * The latest walletinfo response, null until the first success. callphone and the link and
+     * withdraw handlers check for null; the item-click handler expects a response to have arrived.
      */
     private ShouZhiJiLuBean shouZhiJiLuBean;
 
@@ -128,8 +128,8 @@ public class WalletActivity extends BaseActivity<WalletCallBack, WalletPrsenter>
         new LoadMoreForRecyclerView(recyclerview, new LoadMoreForRecyclerView.LoadMoreListener() {
             @Override
             public void loadListener() {
-                // pager grows before the request and is not stepped back when the request fails,
-                // so the next scroll asks for the page after it.
+                // pager grows before the request and steps back when the request fails, so the
+                // next scroll asks for the same page again.
                 pager++;
                 Map<String, Object> parms = new HashMap<>();
                 parms.put("user_token", UserInFo.getToken(context));
@@ -175,6 +175,9 @@ public class WalletActivity extends BaseActivity<WalletCallBack, WalletPrsenter>
                 finish();
                 break;
             case R.id.tv_lianjie:
+                if (shouZhiJiLuBean == null) {
+                    break;
+                }
                 intent = new Intent(this, WebViewActivity.class);
                 intent.putExtra("url",shouZhiJiLuBean.getSpecial_link().getUrl());
                 intent.putExtra("index",1);
@@ -182,6 +185,9 @@ public class WalletActivity extends BaseActivity<WalletCallBack, WalletPrsenter>
             case R.id.tv_tixian:
                 // has_bank is flipped by the BankCardBeansSS and BankCardBeans events, so card
                 // changes show here without a reload.
+                if (shouZhiJiLuBean == null) {
+                    break;
+                }
                 if (shouZhiJiLuBean.isHas_bank()) {
                     intent = new Intent(this, TiXianActivity.class);
                 } else {
@@ -317,6 +323,9 @@ public class WalletActivity extends BaseActivity<WalletCallBack, WalletPrsenter>
         smartfreshlayout.finishLoadMore();
         smartfreshlayout.finishRefresh();
         showToast(err);
+        if (pager > 1) {
+            pager--;
+        }
         shouZhiJiLuAdapter.loadMoreFail();
     }
 }
