@@ -55,7 +55,7 @@ public class GeRenJianLiDaShiJiMoreAdater extends BaseQuickAdapter<GeRenJianLiDa
             helper.setText(R.id.tv_pinlunrenshu, "" + item.getComm_num());
         }
         helper.setText(R.id.tv_fashengshijian, "发生时间："+item.getAppend_at());
-        helper.setText(R.id.tv_fabushijian, "发生时间："+item.getPublish_at());
+        helper.setText(R.id.tv_fabushijian, "发布时间："+item.getPublish_at());
         helper.setText(R.id.tv_name, "标题: "+item.getTitle());
         helper.setText(R.id.tv_title,item.getTitle());
 
