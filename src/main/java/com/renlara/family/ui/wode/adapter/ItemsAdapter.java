@@ -40,7 +40,7 @@ public class ItemsAdapter extends BaseQuickAdapter<KaiTongHuiYuan.ItemsBean, Bas
 
         TextView textView = helper.getView(R.id.tv_yuanjia);
         // The original price is drawn with a line through it.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     }
 
