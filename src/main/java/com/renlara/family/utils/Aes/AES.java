@@ -50,7 +50,8 @@ public class AES {
 
 	public String decrypt(String encrypedPwdStr) {
 		byte[] encrypedPwd = Base64Decoder.decodeToBytes(encrypedPwdStr);
-		return new String(decrypt(CIPHERMODEPADDING, skforAES, IV, encrypedPwd));
+		byte[] decrypted = decrypt(CIPHERMODEPADDING, skforAES, IV, encrypedPwd);
+		return decrypted == null ? null : new String(decrypted);
 	}
 
 	private byte[] encrypt(String cipherMode, SecretKey skforAES, IvParameterSpec IV, byte[] cleartext) {
@@ -70,6 +71,7 @@ public class AES {
 			cipher.init(Cipher.DECRYPT_MODE, skforAES, IV);
 			return cipher.doFinal(encrypedData);
 		} catch (Exception e) {
+			e.printStackTrace();
 			return null;
 		}
 	}
