@@ -69,7 +69,10 @@ public class AESRandomKey {
 		byte[] encrypedPwd = Base64Decoder.decodeToBytes(encrypedPwdStr);
 		String originStr = null;
 		try {
-			originStr = new String(decrypt(CIPHERMODEPADDING, skforAES, IV, encrypedPwd), "utf-8");
+			byte[] plainBytes = decrypt(CIPHERMODEPADDING, skforAES, IV, encrypedPwd);
+			if (plainBytes != null) {
+				originStr = new String(plainBytes, "utf-8");
+			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
