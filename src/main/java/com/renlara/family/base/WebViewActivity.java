@@ -240,34 +240,39 @@ public class WebViewActivity extends BaseActivity<WebViewCallBack, WebViewPrsent
 
         @JavascriptInterface
         public void callTel(String tel) {
-            PermissionsUtil.requestPermission(context, new PermissionListener() {
+            runOnUiThread(new Runnable() {
                 @Override
-                public void permissionGranted(String[] permissions) {
-                    //到该方法，说明权限已允许
-                    new AlertDialog(MyJavascriptInterface.this.context).builder().setTitle("是否呼叫此人")
-                            .setNegativeButton("取消", new View.OnClickListener() {
+                public void run() {
+                    PermissionsUtil.requestPermission(context, new PermissionListener() {
+                        @Override
+                        public void permissionGranted(String[] permissions) {
+                            //到该方法，说明权限已允许
+                            new AlertDialog(MyJavascriptInterface.this.context).builder().setTitle("是否呼叫此人")
+                                    .setNegativeButton("取消", new View.OnClickListener() {
+                                        @Override
+                                        public void onClick(View view) {
+                                        }
+                                    }).setPositiveButton("确定", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
+                                    Intent intent = new Intent(Intent.ACTION_CALL);
+                                    intent.setData(Uri.parse("tel:" + tel));
+                                    startActivity(intent);
                                 }
-                            }).setPositiveButton("确定", new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            Intent intent = new Intent(Intent.ACTION_CALL);
-                            intent.setData(Uri.parse("tel:" + tel));
-                            startActivity(intent);
+                            })
+                                    .setPosButtonColor()
+                                    .show();
                         }
-                    })
-                            .setPosButtonColor()
-                            .show();
-                }
 
-                @Override
-                public void permissionDenied(String[] permissions) {
-                    //到该方法，说明权限被拒绝
-                    Toast.makeText(MyJavascriptInterface.this.context,
-                            "拒绝权限将无法拨打电话", Toast.LENGTH_LONG).show();
+                        @Override
+                        public void permissionDenied(String[] permissions) {
+                            //到该方法，说明权限被拒绝
+                            Toast.makeText(MyJavascriptInterface.this.context,
+                                    "拒绝权限将无法拨打电话", Toast.LENGTH_LONG).show();
+                        }
+                    }, new String[]{Manifest.permission.CALL_PHONE}, false, null);
                 }
-            }, new String[]{Manifest.permission.CALL_PHONE}, false, null);
+            });
 
         }
 
