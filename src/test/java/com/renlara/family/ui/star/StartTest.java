@@ -202,6 +202,31 @@ public class StartTest {
         }
     }
 
+    /** J10: the install setting answers cancelled, as it does on devices; allowed there, the download goes on. */
+    @Test
+    public void updateGoesOnWhenTheSettingAnswersCancelled() {
+        TestHost.server().publishRelease(new String[]{"2", "1.1", "修复了已知问题"}, new byte[]{1});
+        try {
+            shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            TestHost.waitUntil("the update dialog", () -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.txt_context) != null);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+            Intent setting = shadowOf(main).getNextStartedActivityForResult().intent;
+            shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+            shadowOf(main).receiveResult(setting, Activity.RESULT_CANCELED, null);
+            TestHost.waitUntil("the download service", () -> {
+                for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+                    if (i.getComponent().getClassName().equals(UpdateService.class.getName())) return true;
+                }
+                return false;
+            });
+        } finally {
+            shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(false); // kept past the test otherwise
+            TestHost.server().publishRelease(null, null);
+        }
+    }
+
     // ------------------------------------------------------------------------------------------
 
     /** A tap as a person makes it: ButterKnife takes the next tap only once the main looper has run. */
