@@ -244,6 +244,31 @@ public class WebPagesTest {
         assertFalse(host.isFinishing());
     }
 
+    /** As on a device, a page's calls come on the web view's own thread: the link page's share sheet and call prompt still open. */
+    @Test
+    public void linkPageOpensItsDialogsFromTheBridgeThread() throws Exception {
+        TestHost.signIn(app, "13800180007");
+        Intent link = new Intent(app, WebViewActivity.class).putExtra("url", TestHost.server().base() + "page/wallet-link");
+        Object bridge = page(Robolectric.buildActivity(WebViewActivity.class, link).setup().get().getWindow().getDecorView())
+                .getJavascriptInterface("cjfapp");
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        for (String[] call : new String[][]{{"callShare", "{\"url\":\"https://example.org/p\",\"title\":\"家风\"}"}, {"callTel", "4008001234"}}) {
+            Exception[] failed = new Exception[1];
+            Thread thread = new Thread(() -> {
+                try {
+                    bridge.getClass().getMethod(call[0], String.class).invoke(bridge, call[1]);
+                } catch (Exception e) {
+                    failed[0] = e;
+                }
+            });
+            thread.start();
+            thread.join();
+            idle();
+            assertNull(failed[0]);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
     // ---------------------------------------------------------------------------------- helpers
 
     /** Opens MainActivity and the tab, returns the tab's fragment. */
