@@ -91,6 +91,7 @@ public class ChengYuanPrsenter extends BasePresenter<ChengYuanCallBack> {
             @Override
             public void onError(Throwable e) {
                 L.i("dadad===" + e.toString());
+                mView.callname_listFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
@@ -126,6 +127,7 @@ public class ChengYuanPrsenter extends BasePresenter<ChengYuanCallBack> {
             @Override
             public void onError(Throwable e) {
                 L.i("dadad===" + e.toString());
+                mView.invite_addFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
@@ -243,6 +245,7 @@ public class ChengYuanPrsenter extends BasePresenter<ChengYuanCallBack> {
             @Override
             public void onError(Throwable e) {
                 L.i("dadad===" + e.toString());
+                mView.simple_listFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
