@@ -183,6 +183,7 @@ public class GeRenDaShiJiXiangQingPrsenter extends BasePresenter<GeRenDaShiJiXia
             @Override
             public void onError(Throwable t) {
                 L.i("dadad===" + t.toString());
+                mView.goods_listFaile(RxExceptionUtil.exceptionHandler(t));
             }
 
             @Override
@@ -218,6 +219,7 @@ public class GeRenDaShiJiXiangQingPrsenter extends BasePresenter<GeRenDaShiJiXia
             @Override
             public void onError(Throwable t) {
                 L.i("dadad===" + t.toString());
+                mView.comm_good_exchangeFaile(RxExceptionUtil.exceptionHandler(t));
             }
 
             @Override
