@@ -18,8 +18,8 @@ import io.reactivex.disposables.Disposable;
 import java.util.Map;
 
 /**
- * Presenter for comment lists, the goods_list list and the comment and like actions. Some of its onError
- * handlers only log, so the view gets no failure callback for thrown errors.
+ * Presenter for comment lists, the goods_list list and the comment and like actions. Its onError
+ * handlers log thrown errors and pass them to the view's String failure callbacks.
  */
 public class GuangChangXiangQingPrsenter extends BasePresenter<GuangChangXiangQingCallBack> {
 
@@ -93,6 +93,7 @@ public class GuangChangXiangQingPrsenter extends BasePresenter<GuangChangXiangQi
             @Override
             public void onError(Throwable e) {
                 L.i("dadad==="+e.toString());
+                mView.goods_listFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
@@ -177,6 +178,7 @@ public class GuangChangXiangQingPrsenter extends BasePresenter<GuangChangXiangQi
             @Override
             public void onError(Throwable e) {
                 L.i("dadad==="+e.toString());
+                mView.comm_good_exchangeFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
