@@ -45,8 +45,9 @@ public class JiaShuInfoPrsenter extends BasePresenter<JiaShuInfoCallBack> {
 
             @Override
             public void onError(Throwable e) {
-                // Errors are only logged; the view receives no callback for this request.
+                // Logged, then reported to the view as a failed load.
                 L.i("dadad===" + e.toString());
+                mView.letterdetailFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
