@@ -42,11 +42,11 @@ public class JiaXunPrsenter extends BasePresenter<JiaXunCallBack> {
                 }
             }
 
-            // Errors are only logged. No view callback runs, so warningFaile fires only when
-            // result is false.
+            // Errors are logged and reported through warningFaile, as is a false result.
             @Override
             public void onError(Throwable e) {
                 L.i("dadad===" + e.toString());
+                mView.warningFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
