@@ -79,6 +79,7 @@ public class LaoZhaoPianPrsenter extends BasePresenter<LaoZhaoPianCallBack> {
             @Override
             public void onError(Throwable e) {
                 L.i("dadad===" + e.toString());
+                mView.welcome_addFaile(RxExceptionUtil.exceptionHandler(e));
             }
 
             @Override
