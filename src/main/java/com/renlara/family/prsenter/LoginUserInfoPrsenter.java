@@ -42,6 +42,11 @@ public class LoginUserInfoPrsenter extends BasePresenter<LoginUserInfoCallBack> 
             @Override
             public void onError(Throwable e) {
                 L.i("dadad===" + e.toString());
+                if (e instanceof ConnectException || e instanceof UnknownHostException) {
+                    mView.unknownFalie();
+                } else {
+                    mView.baseinfo_saveFaile("未知错误");
+                }
             }
 
             @Override
