@@ -180,6 +180,12 @@ public class RecordsJobsTest {
         JSONObject motto = JSON.parseObject(TestHost.post("family/warning", "user_token", token).getString("data"));
         assertEquals("耕读传家", motto.getString("content"));
         assertTrue(Arrays.equals(PNG, fetch(motto.getString("cover"))));
+        // a save that can't reach the backend closes the loading dialog and says so
+        TestHost.pointAppAt("http://127.0.0.1:1/");
+        click(screen, R.id.tv_queding);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TestHost.waitUntil("the failure", () -> !loading.isShowing());
+        assertEquals("网络连接异常，请检查您的网络状态，稍后重试", ShadowToast.getTextOfLatestToast());
     }
 
     /** J36: the history shows what the family did, ten entries a page, and loads the next page at the bottom. */
