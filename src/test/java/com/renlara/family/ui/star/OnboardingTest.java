@@ -230,6 +230,13 @@ public class OnboardingTest {
         PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
         assertEquals(2, grid.getAdapter().getItemCount());
 
+        // a backend out of reach closes the loading dialog and says so; the photos stay for another try
+        TestHost.pointAppAt("http://127.0.0.1:1/");
+        click(photos, R.id.tv_queding);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TestHost.waitUntil("the failure", () -> !loading.isShowing());
+        assertEquals("网络连接异常，请检查您的网络状态，稍后重试", ShadowToast.getTextOfLatestToast());
+        TestHost.pointAppAt(TestHost.server().base());
         click(photos, R.id.tv_queding);
         assertEquals(MainActivity.class.getName(), waitForNext(photos).getComponent().getClassName());
         JSONObject photo = TestHost.post("photo/family-list", "user_token", token)
