@@ -395,8 +395,9 @@ public class GanDongShunJianFragment extends BaseFragment<GanDongShunJianCallBac
         wjfv2indexbackgroundimagesAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Re-tapping the current background does nothing, so no event is posted.
-                if (beijintudex == position) return;
+                // Re-tapping the current background, once stored in the bean, does nothing, so no
+                // event is posted.
+                if (beijintudex == position && ganDongShunJianBean.getBackground_image().getId() == wjfv2indexbackgroundimagesAdapter.getData().get(position).getId()) return;
                 wjfv2indexbackgroundimagesAdapter.getData().get(beijintudex).setIsxuazhong(false);
                 wjfv2indexbackgroundimagesAdapter.notifyItemChanged(beijintudex);
                 wjfv2indexbackgroundimagesAdapter.getData().get(position).setIsxuazhong(true);
