@@ -39,6 +39,8 @@ public class JiTingChengyuanYuLanDaApter extends BaseQuickAdapter<JiaTingChengYu
                 Glide.with(context).load(R.mipmap.xinjianjiafengmorentouxiangnan).apply(RequestOptionsUtils.geyIMYuanjiaoRequestOptionss(context,baseViewHolder.getView(R.id.image_touxiangsss))).into((ImageView) baseViewHolder.getView(R.id.image_touxiangsss));
             }else if (membersBean.getGender()==2){
                 Glide.with(context).load(R.mipmap.xinjianjiafengmorentouxiangnv).apply(RequestOptionsUtils.geyIMYuanjiaoRequestOptionss(context,baseViewHolder.getView(R.id.image_touxiangsss))).into((ImageView) baseViewHolder.getView(R.id.image_touxiangsss));
+            }else {
+                Glide.with(context).clear((ImageView) baseViewHolder.getView(R.id.image_touxiangsss));
             }
         }else {
             // A non-empty avatar is loaded as given, with the same rounded options as the
