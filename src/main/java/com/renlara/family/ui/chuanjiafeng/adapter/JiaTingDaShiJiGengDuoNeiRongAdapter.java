@@ -32,11 +32,13 @@ public class JiaTingDaShiJiGengDuoNeiRongAdapter extends BaseQuickAdapter<JiaTin
         //完善头像
         if (TextUtils.isEmpty(jiaTingDaShiJiGengDuoBean.getAvatar())){
             // Same fallback as the event list: gender 1 gets the male default and 2 the female
-            // default. Other values leave the image view untouched.
+            // default. Other values clear the image view.
             if (jiaTingDaShiJiGengDuoBean.getGender()==1){//判断头像显示男还是女
                 Glide.with(context).load(R.mipmap.morentouxiang_nan).apply(RequestOptionsUtils.geyTouXiangOptions(context,helper.getView(R.id.image))).into((ImageView) helper.getView(R.id.image));//默认男头像
             }else if (jiaTingDaShiJiGengDuoBean.getGender()==2){
                 Glide.with(context).load(R.mipmap.morentouxiang_nv).apply(RequestOptionsUtils.geyTouXiangOptions(context,helper.getView(R.id.image))).into((ImageView) helper.getView(R.id.image));//默认nv
+            }else {
+                Glide.with(context).clear((ImageView) helper.getView(R.id.image));
             }
         }else{
             Glide.with(context).load(jiaTingDaShiJiGengDuoBean.getAvatar()).apply(RequestOptionsUtils.geyTouXiangOptions(context,helper.getView(R.id.image))).into((ImageView) helper.getView(R.id.image));
