@@ -346,6 +346,20 @@ public class JiaFengBookTest {
         assertEquals(6, ((RecyclerView) book.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 
+    /** J25, leaving the book within a second of adding a page: the book closes without a crash. */
+    @Test
+    public void leaveTheBookRightAfterAddingAPage() throws Exception {
+        family("13800120010");
+        JiaFengActivity book = openBook();
+        XinJianJiaFengActivity editor = openEditor(book, 1);
+        editorPage(editor, 1).findViewById(R.id.image_tianjia).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        TestHost.waitUntil("the new page", () -> ((ViewPager) editor.findViewById(R.id.viewpager)).getAdapter().getCount() == 6);
+        TestHost.finish();
+        Thread.sleep(1200);
+        TestHost.idle();
+    }
+
     /** J26, what a saved page holds: only the page on screen, its data, category and place; reopening shows it. */
     @Test
     public void saveOnlyThePageOnScreen() {
