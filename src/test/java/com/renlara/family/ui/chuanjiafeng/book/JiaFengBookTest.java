@@ -59,6 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /** The family-style book 建家风 (J18–J26), from MainActivity's 传家风 button against the stand-in. */
@@ -358,6 +359,20 @@ public class JiaFengBookTest {
         TestHost.finish();
         Thread.sleep(1200);
         TestHost.idle();
+    }
+
+    /** J20 on a new cover page (no saved data yet): typing a name shows it as the title. */
+    @Test
+    public void nameANewCover() {
+        family("13800120011");
+        MyJiaFengBean.ItemsBean cover = new MyJiaFengBean.ItemsBean();
+        cover.setCategory("cover");
+        XinJianJiaFengActivity editor = open(XinJianJiaFengActivity.class, new Intent(app, XinJianJiaFengActivity.class)
+                .putExtra("name", new ArrayList<>(Arrays.asList(cover))).putExtra("chengyuan", new ArrayList<>()));
+        TestHost.waitUntil("the editor's pages", () -> ((ViewPager) editor.findViewById(R.id.viewpager)).getAdapter() != null);
+        View page = editorPage(editor, 0);
+        ((EditText) page.findViewById(R.id.et_name)).setText("王家");
+        assertEquals("王家", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
     }
 
     /** J26, what a saved page holds: only the page on screen, its data, category and place; reopening shows it. */
