@@ -241,6 +241,23 @@ public class RecordsJobsTest {
         assertEquals(TianJiaGeRenDaShiJiActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** J37, a next page that fails on the network: the next pull asks for that page again. */
+    @Test
+    public void familyEventsPageAgainAfterAFailedLoad() {
+        String token = family("13800140017");
+        for (int i = 1; i <= 21; i++) TestHost.post("event/add", "user_token", token, "conts", "大事" + i, "is_style", "1");
+        ChaKanDaShiJiActivity screen = Robolectric.buildActivity(ChaKanDaShiJiActivity.class).setup().get();
+        RecyclerView family = fragmentList(screen, ChaKanJiaTingDaShiJiFragment.class);
+        TestHost.waitUntil("the first page", () -> family.getAdapter().getItemCount() == 20);
+        View layout = TestHost.fragment(screen, ChaKanJiaTingDaShiJiFragment.class).getView().findViewById(R.id.smartfreshlayout);
+        TestHost.pointAppAt("http://127.0.0.1:1/");
+        pullUp(layout, family);
+        TestHost.waitUntil("the failure", () -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+        TestHost.pointAppAt(TestHost.server().base());
+        pullUp(layout, family);
+        TestHost.waitUntil("the second page", () -> family.getAdapter().getItemCount() == 21);
+    }
+
     /** J38: an event with two pictures goes to the plaza and the family record; an empty one is refused. */
     @Test
     public void eventWithPicturesIsPosted() throws Exception {
