@@ -23,6 +23,7 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.renlara.family.MainActivity;
 import com.renlara.family.R;
@@ -79,6 +80,12 @@ public class MeetingsTest {
                 .getString("id");
         TestHost.post("event/style-sync", "user_token", ownerToken, "id", event, "status", "1");
         TestHost.post("family/meetpass-threshold-save", "user_token", ownerToken, "code", "60");
+        for (String older : new String[]{"修族谱", "立家规", "祭祖"}) { // four notices, more than the pager keeps
+            String id = data(TestHost.post("event/add", "user_token", ownerToken, "conts", older, "images", "[]"))
+                    .getString("id");
+            TestHost.post("event/style-sync", "user_token", ownerToken, "id", id, "status", "1");
+            TestHost.post("event/delete", "user_token", ownerToken, "id", id);
+        }
         TestHost.post("event/delete", "user_token", ownerToken, "id", event); // opens a meeting: 1 of 2 agreed
         TestHost.use(app, ownerToken);
 
@@ -105,6 +112,10 @@ public class MeetingsTest {
         assertTrue(texts, texts.contains("通知主题：删除大事记"));
         assertTrue(texts, texts.contains("发通知者郑国"));
         assertTrue(texts, texts.contains("通知内容：老宅翻修"));
+        ViewPager pages = notice.findViewById(R.id.viewpagers);
+        assertEquals(4, pages.getAdapter().getCount());
+        pages.setCurrentItem(3, false); // the first page leaves the pager
+        idle();
         tap(notice.findViewById(R.id.image_guabi));
         assertFalse(notice.isShowing());
     }
