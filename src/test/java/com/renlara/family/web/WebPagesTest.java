@@ -64,6 +64,7 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.Collections;
+import java.util.concurrent.FutureTask;
 
 /**
  * J71 (GuoXue tab), J48 (service tab) and J72 (the pages' bridge cjfapp). The X5 WebView falls back
@@ -269,7 +270,30 @@ public class WebPagesTest {
         }
     }
 
+    @Test
+    public void bridgeOpensItsSheetsFromThePagesOwnThread() throws Exception {
+        TestHost.signIn(app, "13800180007");
+        GuoXueFragment.MyJavascriptInterface guoXue = (GuoXueFragment.MyJavascriptInterface)
+                page(tab(R.id.rl_chengyuan, GuoXueFragment.class).getView()).getJavascriptInterface("cjfapp");
+        onPageThread(() -> guoXue.callShare("{\"url\":\"https://example.org/p\",\"title\":\"国学\"}"));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.rl_photograph).isShown());
+        Intent best = new Intent(app, JinPingXiangQingActivity.class).putExtra("id", 1);
+        JinPingXiangQingActivity.MyJavascriptInterface detail = (JinPingXiangQingActivity.MyJavascriptInterface)
+                page(Robolectric.buildActivity(JinPingXiangQingActivity.class, best).setup().get()
+                        .getWindow().getDecorView()).getJavascriptInterface("cjfapp");
+        onPageThread(() -> detail.callCavigation(39.9, 116.4, "北京市东城区"));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_paizhao).isShown());
+    }
+
     // ---------------------------------------------------------------------------------- helpers
+
+    /** Runs a bridge call on its own thread, as the WebView runs a page's calls, then idles. */
+    private static void onPageThread(Runnable call) throws Exception {
+        FutureTask<Void> script = new FutureTask<>(call, null);
+        new Thread(script).start();
+        script.get();
+        idle();
+    }
 
     /** Opens MainActivity and the tab, returns the tab's fragment. */
     private static Fragment tab(int tabId, Class<? extends Fragment> type) {
