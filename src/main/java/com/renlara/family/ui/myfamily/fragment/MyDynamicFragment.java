@@ -261,7 +261,7 @@ public class MyDynamicFragment extends BaseFragment<MyDynamicCallBack, MyDynamic
         if (myDynamicAdapter.getData().size() == 0) {
             llWangluoyichang.setVisibility(View.VISIBLE);
         } else {
-            llWangluoyichang.setVisibility(View.VISIBLE);
+            llWangluoyichang.setVisibility(View.GONE);
         }
     }
 
