@@ -303,7 +303,7 @@ public class WalletActivity extends BaseActivity<WalletCallBack, WalletPrsenter>
         shouZhiJiLuAdapter.loadMoreComplete();
         shouZhiJiLuBean = shouZhiJiLuBean1;
         tvLianjie.setText(shouZhiJiLuBean1.getSpecial_link().getTitle());
-        tvLianjie.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tvLianjie.getPaint().setFlags(tvLianjie.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // Concatenating with an empty string turns the balance into text.
         tvMoney.setText(shouZhiJiLuBean1.getBalance() + "");
         tvPhone.setText(shouZhiJiLuBean1.getServer_phone());
