@@ -31,12 +31,14 @@ public class GeRenJianLiDaShiJiMoreAdater extends BaseQuickAdapter<GeRenJianLiDa
             helper.setVisible(R.id.iamge_view, true);
         }
         // With no avatar, a default picture is chosen by gender: 1 and 2 have one each. Any other
-        // value loads nothing, so a recycled row may keep an earlier picture.
+        // value clears the picture.
         if (TextUtils.isEmpty(item.getAvatar())) {
             if (item.getGender() == 1) {
                 Glide.with(context).load(R.mipmap.morentouxiang_nan).apply(RequestOptionsUtils.geyTouXiangOptions(context,(ImageView) helper.getView(R.id.image))).into((ImageView) helper.getView(R.id.image_touxiang));
             } else if (item.getGender() == 2) {
                 Glide.with(context).load(R.mipmap.morentouxiang_nv).apply(RequestOptionsUtils.geyTouXiangOptions(context,(ImageView) helper.getView(R.id.image))).into((ImageView) helper.getView(R.id.image_touxiang));
+            } else {
+                Glide.with(context).clear((ImageView) helper.getView(R.id.image_touxiang));
             }
         } else {
             Glide.with(context).load(item.getAvatar()).apply(RequestOptionsUtils.geyTouXiangOptions(context,(ImageView) helper.getView(R.id.image))).into((ImageView) helper.getView(R.id.image_touxiang));
