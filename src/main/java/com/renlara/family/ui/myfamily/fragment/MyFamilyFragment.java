@@ -227,6 +227,11 @@ public class MyFamilyFragment extends BaseFragment<MyFamilyCallBack, MyFamilyPrs
     @Override
     protected void intView() {
         fragmentManager = getChildFragmentManager();
+        // Pick up child fragments the child manager restored after recreation.
+        myDynamicFragment = (MyDynamicFragment) fragmentManager.findFragmentByTag("dynamic");
+        myImpressionFragment = (MyImpressionFragment) fragmentManager.findFragmentByTag("impression");
+        myFollowFragment = (MyFollowFragment) fragmentManager.findFragmentByTag("follow");
+        myFansFragment = (MyFansFragment) fragmentManager.findFragmentByTag("fans");
         fragments = new ArrayList<>();
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -393,7 +398,7 @@ public class MyFamilyFragment extends BaseFragment<MyFamilyCallBack, MyFamilyPrs
                 // already exists, so its state is kept between switches.
                 if (null == myDynamicFragment) {
                     myDynamicFragment = new MyDynamicFragment();
-                    fragmentTransaction.add(R.id.fragment, myDynamicFragment);
+                    fragmentTransaction.add(R.id.fragment, myDynamicFragment, "dynamic");
                 } else {
                     fragmentTransaction.show(myDynamicFragment);
 
@@ -416,7 +421,7 @@ public class MyFamilyFragment extends BaseFragment<MyFamilyCallBack, MyFamilyPrs
                 tvFensiboom.setVisibility(View.GONE);
                 if (null == myImpressionFragment) {
                     myImpressionFragment = new MyImpressionFragment();
-                    fragmentTransaction.add(R.id.fragment, myImpressionFragment);
+                    fragmentTransaction.add(R.id.fragment, myImpressionFragment, "impression");
                 } else {
                     fragmentTransaction.show(myImpressionFragment);
                 }
@@ -424,7 +429,7 @@ public class MyFamilyFragment extends BaseFragment<MyFamilyCallBack, MyFamilyPrs
             case 3:
                 if (null == myFollowFragment) {
                     myFollowFragment = new MyFollowFragment();
-                    fragmentTransaction.add(R.id.fragment, myFollowFragment);
+                    fragmentTransaction.add(R.id.fragment, myFollowFragment, "follow");
                 } else {
                     fragmentTransaction.show(myFollowFragment);
                 }
@@ -432,7 +437,7 @@ public class MyFamilyFragment extends BaseFragment<MyFamilyCallBack, MyFamilyPrs
             case 4:
                 if (null == myFansFragment) {
                     myFansFragment = new MyFansFragment();
-                    fragmentTransaction.add(R.id.fragment, myFansFragment);
+                    fragmentTransaction.add(R.id.fragment, myFansFragment, "fans");
                 } else {
                     fragmentTransaction.show(myFansFragment);
                 }
