@@ -64,8 +64,10 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.List;
 
 /** J5 invitation, J6 new family, J7 members, J8 first milestone, J9 old photos. */
 @RunWith(RobolectricTestRunner.class)
@@ -248,6 +250,32 @@ public class OnboardingTest {
             in.transferTo(stored);
             assertArrayEquals(png, stored.toByteArray());
         }
+    }
+
+    /** J9: nine photos picked fill the grid, and all nine are kept. */
+    @Test
+    public void nineOldPhotos() throws Exception {
+        String token = withFamily("13800100038", "孙二");
+        LaoZhaoPianActivity photos = Robolectric.buildActivity(LaoZhaoPianActivity.class).setup().get();
+        RecyclerView grid = photos.findViewById(R.id.recyclerview);
+        PictureSelectionConfig.listener = null;
+        item(grid, 0).performClick();
+        shadowOf(photos).getNextStartedActivity();
+        File file = new File(app.getCacheDir(), "old.png");
+        Files.write(file.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
+        List<LocalMedia> nine = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            LocalMedia picked = new LocalMedia();
+            picked.setCompressPath(file.getPath());
+            picked.setFileName("old" + i + ".png");
+            nine.add(picked);
+        }
+        PictureSelectionConfig.listener.onResult(nine);
+        click(photos, R.id.tv_queding);
+        waitForNext(photos);
+        assertEquals("9", TestHost.post("photo/family-list", "user_token", token, "format", "list")
+                .getJSONObject("data").getString("count"));
     }
 
     // ------------------------------------------------------------------------------------------
