@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -122,6 +123,18 @@ public class StartTest {
         } finally {
             strict.stop();
         }
+    }
+
+    /** J1 without a network: the start screen stays tappable, and a tap asks again once the backend answers. */
+    @Test
+    public void startWithoutNetworkRetriesOnTap() {
+        TestHost.pointAppAt("http://127.0.0.1:1/");
+        StarPageActivity star = Robolectric.buildActivity(StarPageActivity.class).setup().get();
+        TestHost.waitUntil("the failure", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(View.VISIBLE, star.findViewById(R.id.rl_star).getVisibility());
+        TestHost.pointAppAt(TestHost.server().base());
+        click(star, R.id.rl_star);
+        TestHost.waitUntil("the consent", () -> ShadowDialog.getLatestDialog() != null);
     }
 
     /** MainActivity's shell: the plaza tab first, each tab's fragment made on its tap, 传家风 opens its screen. */
