@@ -245,38 +245,27 @@ public class WebPagesTest {
         assertFalse(host.isFinishing());
     }
 
-    /** As on a device, a page's calls come on the web view's own thread: the link page's share sheet and call prompt still open. */
+    /** As on a device, a page's calls come on the web view's own thread: each page's share, map and call dialogs still open. */
     @Test
-    public void linkPageOpensItsDialogsFromTheBridgeThread() throws Exception {
+    public void pagesOpenTheirDialogsFromTheBridgeThread() throws Exception {
         TestHost.signIn(app, "13800180007");
-        Intent link = new Intent(app, WebViewActivity.class).putExtra("url", TestHost.server().base() + "page/wallet-link");
-        Object bridge = page(Robolectric.buildActivity(WebViewActivity.class, link).setup().get().getWindow().getDecorView())
-                .getJavascriptInterface("cjfapp");
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
-        for (String[] call : new String[][]{{"callShare", "{\"url\":\"https://example.org/p\",\"title\":\"家风\"}"}, {"callTel", "4008001234"}}) {
-            Exception[] failed = new Exception[1];
-            Thread thread = new Thread(() -> {
-                try {
-                    bridge.getClass().getMethod(call[0], String.class).invoke(bridge, call[1]);
-                } catch (Exception e) {
-                    failed[0] = e;
-                }
-            });
-            thread.start();
-            thread.join();
-            idle();
-            assertNull(failed[0]);
-            assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        }
-    }
-
-    @Test
-    public void bridgeOpensItsSheetsFromThePagesOwnThread() throws Exception {
-        TestHost.signIn(app, "13800180007");
+        Intent link = new Intent(app, WebViewActivity.class).putExtra("url", TestHost.server().base() + "page/wallet-link");
+        WebViewActivity.MyJavascriptInterface linkPage = (WebViewActivity.MyJavascriptInterface)
+                page(Robolectric.buildActivity(WebViewActivity.class, link).setup().get().getWindow().getDecorView())
+                        .getJavascriptInterface("cjfapp");
+        onPageThread(() -> linkPage.callShare("{\"url\":\"https://example.org/p\",\"title\":\"家风\"}"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        onPageThread(() -> linkPage.callTel("4008001234"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         GuoXueFragment.MyJavascriptInterface guoXue = (GuoXueFragment.MyJavascriptInterface)
                 page(tab(R.id.rl_chengyuan, GuoXueFragment.class).getView()).getJavascriptInterface("cjfapp");
         onPageThread(() -> guoXue.callShare("{\"url\":\"https://example.org/p\",\"title\":\"国学\"}"));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.rl_photograph).isShown());
+        FuWuFragment.MyJavascriptInterface service = (FuWuFragment.MyJavascriptInterface)
+                page(tab(R.id.rl_message, FuWuFragment.class).getView()).getJavascriptInterface("cjfapp");
+        onPageThread(() -> service.callShare("{\"url\":\"https://example.org/p\",\"title\":\"家风\",\"descs\":\"家风服务\"}"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Intent best = new Intent(app, JinPingXiangQingActivity.class).putExtra("id", 1);
         JinPingXiangQingActivity.MyJavascriptInterface detail = (JinPingXiangQingActivity.MyJavascriptInterface)
                 page(Robolectric.buildActivity(JinPingXiangQingActivity.class, best).setup().get()
