@@ -464,7 +464,12 @@ public class GuoXueFragment extends BaseFragment<GuoXueCallBack, GuoXuePrsenter>
                     Toast.makeText(context, "拒绝权限将无法拨打电话", Toast.LENGTH_LONG).show();
                 }
             };
-            PermissionsUtil.requestPermission(context, permissionListener, new String[]{CALL_PHONE}, false, null);
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    PermissionsUtil.requestPermission(context, permissionListener, new String[]{CALL_PHONE}, false, null);
+                }
+            });
 
         }
     }
