@@ -193,33 +193,38 @@ public class JinPingXiangQingActivity extends BaseActivity<JinPingXiangQingCallB
 
         @JavascriptInterface
         public void callTel(final String phone) {
-            PermissionsUtil.requestPermission(context, new PermissionListener() {
+            runOnUiThread(new Runnable() {
                 @Override
-                public void permissionGranted(String[] permissions) {
-                    new AlertDialog(context).builder().setTitle("是否呼叫此人").
-                            setNegativeButton("取消", new View.OnClickListener() {
+                public void run() {
+                    PermissionsUtil.requestPermission(context, new PermissionListener() {
+                        @Override
+                        public void permissionGranted(String[] permissions) {
+                            new AlertDialog(context).builder().setTitle("是否呼叫此人").
+                                    setNegativeButton("取消", new View.OnClickListener() {
+                                        @Override
+                                        public void onClick(View v) {
+
+                                        }
+                                    }).setPositiveButton("确定", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-
+                                    Intent intent = new Intent(Intent.ACTION_CALL);
+                                    Uri data = Uri.parse("tel:" + phone); //传递的电话
+                                    intent.setData(data);
+                                    startActivity(intent);
                                 }
-                            }).setPositiveButton("确定", new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            Intent intent = new Intent(Intent.ACTION_CALL);
-                            Uri data = Uri.parse("tel:" + phone); //传递的电话
-                            intent.setData(data);
-                            startActivity(intent);
+                            }).setPosButtonColor().show();
+
+
                         }
-                    }).setPosButtonColor().show();
 
-
+                        @Override
+                        public void permissionDenied(String[] permissions) {
+                            Toast.makeText(context, "拒绝权限将无法拨打电话", Toast.LENGTH_LONG).show();
+                        }
+                    }, new String[]{Manifest.permission.CALL_PHONE}, false, null);
                 }
-
-                @Override
-                public void permissionDenied(String[] permissions) {
-                    Toast.makeText(context, "拒绝权限将无法拨打电话", Toast.LENGTH_LONG).show();
-                }
-            }, new String[]{Manifest.permission.CALL_PHONE}, false, null);
+            });
         }
 
         @JavascriptInterface
