@@ -262,6 +262,8 @@ public class WebPagesTest {
                 page(tab(R.id.rl_chengyuan, GuoXueFragment.class).getView()).getJavascriptInterface("cjfapp");
         onPageThread(() -> guoXue.callShare("{\"url\":\"https://example.org/p\",\"title\":\"国学\"}"));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.rl_photograph).isShown());
+        onPageThread(() -> guoXue.callTell("4008001234"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         FuWuFragment.MyJavascriptInterface service = (FuWuFragment.MyJavascriptInterface)
                 page(tab(R.id.rl_message, FuWuFragment.class).getView()).getJavascriptInterface("cjfapp");
         onPageThread(() -> service.callShare("{\"url\":\"https://example.org/p\",\"title\":\"家风\",\"descs\":\"家风服务\"}"));
@@ -272,6 +274,8 @@ public class WebPagesTest {
                         .getWindow().getDecorView()).getJavascriptInterface("cjfapp");
         onPageThread(() -> detail.callCavigation(39.9, 116.4, "北京市东城区"));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_paizhao).isShown());
+        onPageThread(() -> detail.callTel("4008001234"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     // ---------------------------------------------------------------------------------- helpers
