@@ -218,6 +218,7 @@ public class BianJIJiaFengActivity extends BaseActivity<BianJIJiaFengCallBack, B
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mAnimation.cancel();
 
         EventBus.getDefault().unregister(this);
 
