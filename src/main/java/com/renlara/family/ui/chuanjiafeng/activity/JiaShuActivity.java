@@ -89,6 +89,10 @@ public class JiaShuActivity extends BaseActivity<JiaShuCallBack, JiaShuPrsenter>
      */
     public void showFragment(int type) {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        if (jiaTingJiaShuFragment == null)
+            jiaTingJiaShuFragment = (JiaTingJiaShuFragment) fragmentManager.findFragmentByTag("JiaTingJiaShuFragment");
+        if (woDeJiaShuFragment == null)
+            woDeJiaShuFragment = (WoDeJiaShuFragment) fragmentManager.findFragmentByTag("WoDeJiaShuFragment");
         // Hides every fragment already created, so only the chosen one stays visible in the shared
         // container.
         hideFragments(fragmentTransaction);
@@ -96,7 +100,7 @@ public class JiaShuActivity extends BaseActivity<JiaShuCallBack, JiaShuPrsenter>
             case 1:
                 if (jiaTingJiaShuFragment == null) {
                     jiaTingJiaShuFragment = new JiaTingJiaShuFragment();
-                    fragmentTransaction.add(R.id.fragment, jiaTingJiaShuFragment);
+                    fragmentTransaction.add(R.id.fragment, jiaTingJiaShuFragment, "JiaTingJiaShuFragment");
                 } else {
                     fragmentTransaction.show(jiaTingJiaShuFragment);
                 }
@@ -104,7 +108,7 @@ public class JiaShuActivity extends BaseActivity<JiaShuCallBack, JiaShuPrsenter>
             case 2:
                 if (woDeJiaShuFragment == null) {
                     woDeJiaShuFragment = new WoDeJiaShuFragment();
-                    fragmentTransaction.add(R.id.fragment, woDeJiaShuFragment);
+                    fragmentTransaction.add(R.id.fragment, woDeJiaShuFragment, "WoDeJiaShuFragment");
                 } else {
                     fragmentTransaction.show(woDeJiaShuFragment);
                 }
