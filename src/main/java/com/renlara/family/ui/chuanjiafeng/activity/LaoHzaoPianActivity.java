@@ -165,6 +165,10 @@ public class LaoHzaoPianActivity extends BaseActivity implements RadioGroup.OnCh
 
         //1.获取到FragmentTransaction
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (jiaTIngLaoZhaoPianFragment == null)
+            jiaTIngLaoZhaoPianFragment = (JiaTIngLaoZhaoPianFragment) fragmentManager.findFragmentByTag("JiaTIngLaoZhaoPianFragment");
+        if (geRenXiangCeFragment == null)
+            geRenXiangCeFragment = (GeRenXiangCeFragment) fragmentManager.findFragmentByTag("GeRenXiangCeFragment");
         //2.把隐藏的fragment全部隐藏
         hideFragments(transaction);
         //3.add,show
@@ -175,7 +179,7 @@ public class LaoHzaoPianActivity extends BaseActivity implements RadioGroup.OnCh
                 // hidden and shown, so its state survives tab switches.
                 if (jiaTIngLaoZhaoPianFragment == null) {
                     jiaTIngLaoZhaoPianFragment = new JiaTIngLaoZhaoPianFragment();
-                    transaction.add(R.id.fragment, jiaTIngLaoZhaoPianFragment);
+                    transaction.add(R.id.fragment, jiaTIngLaoZhaoPianFragment, "JiaTIngLaoZhaoPianFragment");
                 } else {
                     transaction.show(jiaTIngLaoZhaoPianFragment);
                 }
@@ -184,7 +188,7 @@ public class LaoHzaoPianActivity extends BaseActivity implements RadioGroup.OnCh
 
                 if (geRenXiangCeFragment == null) {
                     geRenXiangCeFragment = new GeRenXiangCeFragment();
-                    transaction.add(R.id.fragment, geRenXiangCeFragment);
+                    transaction.add(R.id.fragment, geRenXiangCeFragment, "GeRenXiangCeFragment");
                 } else {
                     transaction.show(geRenXiangCeFragment);
                 }
