@@ -260,57 +260,64 @@ public class ZhaoPianXiangQingDaTuActivity
          */
         path.clear();
 
-        // Each picked image is uploaded from its compressed path, which exists because the
-        // selector is set to compress.
-        for (int i = 0; i < results.size(); i++) {
-            String url = UploadHelper.
-                    uploadImage(results.get(i).getCompressPath(),
-                            bean.getUpload_dir(), bean.getUpload_cts_api());
-            ImAgeBean imAgeBean = new ImAgeBean();
-            // Keeps only the part of the returned URL from the upload directory onward. For
-            // example, "x/photos/a.jpg" with upload dir "photos" is stored as "photos/a.jpg". The
-            // URL must contain the upload dir; otherwise indexOf gives -1 and substring throws.
-            imAgeBean.setUrl(url.substring(url.indexOf(bean.getUpload_dir())));
-            imAgeBean.setExt(results.get(i).getMimeType());
-            imAgeBean.setSize(results.get(i).getSize());
-            imAgeBean.setFilename(results.get(i).getFileName());
-            path.add(imAgeBean);
-        }
+        // The uploads and the photo_add request run on a new thread, so the main thread does not
+        // wait for the network.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                // Each picked image is uploaded from its compressed path, which exists because the
+                // selector is set to compress.
+                for (int i = 0; i < results.size(); i++) {
+                    String url = UploadHelper.
+                            uploadImage(results.get(i).getCompressPath(),
+                                    bean.getUpload_dir(), bean.getUpload_cts_api());
+                    ImAgeBean imAgeBean = new ImAgeBean();
+                    // Keeps only the part of the returned URL from the upload directory onward. For
+                    // example, "x/photos/a.jpg" with upload dir "photos" is stored as "photos/a.jpg". The
+                    // URL must contain the upload dir; otherwise indexOf gives -1 and substring throws.
+                    imAgeBean.setUrl(url.substring(url.indexOf(bean.getUpload_dir())));
+                    imAgeBean.setExt(results.get(i).getMimeType());
+                    imAgeBean.setSize(results.get(i).getSize());
+                    imAgeBean.setFilename(results.get(i).getFileName());
+                    path.add(imAgeBean);
+                }
 
-        Map<String, Object> stringStringMap = new HashMap<>();
-        stringStringMap.put("user_token", UserInFo.getToken(context));
-        stringStringMap.put("datetime", "");
-        // id is read from the intent only when index is 1. getInt gives 0 when that key is absent.
-        stringStringMap.put("album_id", id);//相册ID
-        JSONArray jsonArray = new JSONArray();
-        for (int i = 0; i < path.size(); i++) {
-            JSONObject jsonObject = new JSONObject();
-            try {
-                jsonObject.put("url", path.get(i).getUrl());
-                //按文件名判断扩展名，没有文件名时用mimeType
-                if (TextUtils.isEmpty(path.get(i).getFilename())) {
-                    jsonObject.put("ext", path.get(i).getExt());
-                } else {
-                    // The name only has to contain "png" somewhere: "a.png" gives png, and any
-                    // other name gives jpg. The mimeType is used only when there is no file name.
-                    if (path.get(i).getFilename().indexOf("png") != -1) {
-                        jsonObject.put("ext", "png");
-                    } else {
-                        jsonObject.put("ext", "jpg");
+                Map<String, Object> stringStringMap = new HashMap<>();
+                stringStringMap.put("user_token", UserInFo.getToken(context));
+                stringStringMap.put("datetime", "");
+                // id is read from the intent only when index is 1. getInt gives 0 when that key is absent.
+                stringStringMap.put("album_id", id);//相册ID
+                JSONArray jsonArray = new JSONArray();
+                for (int i = 0; i < path.size(); i++) {
+                    JSONObject jsonObject = new JSONObject();
+                    try {
+                        jsonObject.put("url", path.get(i).getUrl());
+                        //按文件名判断扩展名，没有文件名时用mimeType
+                        if (TextUtils.isEmpty(path.get(i).getFilename())) {
+                            jsonObject.put("ext", path.get(i).getExt());
+                        } else {
+                            // The name only has to contain "png" somewhere: "a.png" gives png, and any
+                            // other name gives jpg. The mimeType is used only when there is no file name.
+                            if (path.get(i).getFilename().indexOf("png") != -1) {
+                                jsonObject.put("ext", "png");
+                            } else {
+                                jsonObject.put("ext", "jpg");
+                            }
+                        }
+                        jsonObject.put("size", path.get(i).getSize());
+                        jsonObject.put("filename", path.get(i).getFilename());
+                        jsonArray.put(jsonObject);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
                 }
-                jsonObject.put("size", path.get(i).getSize());
-                jsonObject.put("filename", path.get(i).getFilename());
-                jsonArray.put(jsonObject);
-            } catch (JSONException e) {
-                e.printStackTrace();
+                // The image list is sent as one JSON string, not as a nested array.
+                stringStringMap.put("images", jsonArray.toString());//[{"url":"","filename":""}]
+                // Newly uploaded photos always start with family sync turned off.
+                stringStringMap.put("is_family", 0);
+                presenter.photo_add(stringStringMap);
             }
-        }
-        // The image list is sent as one JSON string, not as a nested array.
-        stringStringMap.put("images", jsonArray.toString());//[{"url":"","filename":""}]
-        // Newly uploaded photos always start with family sync turned off.
-        stringStringMap.put("is_family", 0);
-        presenter.photo_add(stringStringMap);
+        }).start();
     }
 
     @Override
