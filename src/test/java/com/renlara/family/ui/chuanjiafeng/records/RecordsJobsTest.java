@@ -188,6 +188,21 @@ public class RecordsJobsTest {
         assertEquals("网络连接异常，请检查您的网络状态，稍后重试", ShadowToast.getTextOfLatestToast());
     }
 
+    /** J35, the cover picker closed without a pick: the edited motto is still saved. */
+    @Test
+    public void mottoIsSavedAfterTheCoverPickerIsClosed() throws Exception {
+        String token = family("13800140018");
+        JiaXunActivity screen = Robolectric.buildActivity(JiaXunActivity.class).setup().get();
+        click(screen, R.id.tv_jiaxun_xiugai);
+        send(ShadowDialog.getLatestDialog(), "耕读传家");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(screen, R.id.tv_peitu_xiugai);
+        PictureSelectionConfig.listener.onCancel();
+        click(screen, R.id.tv_queding);
+        TestHost.waitUntil("the save", () -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("耕读传家", JSON.parseObject(TestHost.post("family/warning", "user_token", token).getString("data")).getString("content"));
+    }
+
     /** J36: the history shows what the family did, ten entries a page, and loads the next page at the bottom. */
     @Test
     @Config(qualifiers = "w640dp-h360dp-xhdpi") // a phone on its side: the first page fills more than the screen
