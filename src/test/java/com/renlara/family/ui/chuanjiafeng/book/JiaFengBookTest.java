@@ -300,6 +300,13 @@ public class JiaFengBookTest {
         settle();
         assertEquals("家族故事", ((TextView) editor.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.GONE, editor.findViewById(R.id.imagexiayiye).getVisibility());
+        // the next-page area still takes a tap on the last page: the editor stays there and saving answers
+        editor.findViewById(R.id.rl_xiayiye).performClick();
+        settle();
+        int toasts = ShadowToast.shownToastCount();
+        editor.findViewById(R.id.rl_baocun).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        TestHost.waitUntil("the answer", () -> ShadowToast.shownToastCount() > toasts);
     }
 
     /** J24 and the template choice check: confirming with nothing chosen stays; a chosen text fills the cover's motto. */
