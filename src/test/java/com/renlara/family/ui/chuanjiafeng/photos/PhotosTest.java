@@ -179,6 +179,7 @@ public class PhotosTest {
 
         d.findViewById(R.id.rl_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_shanchu).performClick();
+        assertEquals(View.VISIBLE, cell(months, 0, 0).findViewById(R.id.image_shanchu).getVisibility());
         cell(months, 0, 0).findViewById(R.id.image_shanchu).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_queding).performClick();
         TestHost.waitUntil("the photo deletion", () -> cell(months, 0, 1) == null);
