@@ -67,7 +67,7 @@ import java.util.Collections;
 import java.util.concurrent.FutureTask;
 
 /**
- * J71 (GuoXue tab), J48 (service tab) and J72 (the pages' bridge cjfapp). The X5 WebView falls back
+ * The GuoXue tab, the service tab and the pages' bridge cjfapp. The X5 WebView falls back
  * to the system WebView here, which runs no JavaScript under Robolectric: the tests call the object
  * the app registers as cjfapp the way a page's script would, and read what the app loads back into
  * the page ("javascript:...") from the WebView.

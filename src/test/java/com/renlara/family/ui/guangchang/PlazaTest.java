@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** The plaza (MainActivity's first tab) and the screens it opens: J11–J17 and the login gate. */
+/** The plaza (MainActivity's first tab) and the screens it opens, and the login gate. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PlazaTest {
@@ -62,7 +62,7 @@ public class PlazaTest {
         TestHost.server();
     }
 
-    /** J11: both row kinds, load more at the bottom, pull to refresh at the top. */
+    /** Both row kinds, load more at the bottom, pull to refresh at the top. */
     @Test
     public void feedLoadsMoreAndRefreshes() {
         String zhang = user("13800110001", "老张");
@@ -88,7 +88,7 @@ public class PlazaTest {
         assertEquals(10, feed.getAdapter().getItemCount());
     }
 
-    /** J13: a row's like toggles on the server and its count goes 0 → 1 → 0. */
+    /** A row's like toggles on the server and its count goes 0 → 1 → 0. */
     @Test
     public void likeAndUnlikeARow() {
         int id = post(user("13800110002", "老李"), "今天搬新家", 1);
@@ -105,7 +105,7 @@ public class PlazaTest {
         assertEquals(0, likers(id).size());
     }
 
-    /** J14: a blank comment is refused on the phone; a real one reaches the post and its count. */
+    /** A blank comment is refused on the phone; a real one reaches the post and its count. */
     @Test
     public void commentOnARow() {
         int id = post(user("13800110004", "老赵"), "孙子满月了", 1);
@@ -131,7 +131,7 @@ public class PlazaTest {
         assertEquals("小孙", comments.getJSONObject(0).getString("user_name"));
     }
 
-    /** J13/J14: a post its owner took off the plaza answers −999; the post screen closes and the row goes. */
+    /** A like or comment on a post its owner took off the plaza answers −999; the post screen closes and the row goes. */
     @Test
     public void closedPostLeavesTheFeed() {
         String zhou = user("13800110006", "老周");
@@ -195,7 +195,7 @@ public class PlazaTest {
         assertEquals("0", text(row(feed, 0), R.id.tv_dianzairenshu));
     }
 
-    /** J12: a post opens with its comments, a comment's further replies on demand, and its likers. */
+    /** A post opens with its comments, a comment's further replies on demand, and its likers. */
     @Test
     public void detailShowsCommentsRepliesAndLikers() {
         String zhang = user("13800110011", "老钱");
@@ -232,7 +232,7 @@ public class PlazaTest {
         assertEquals("老孙", text(row(likers, 0), R.id.tv_name));
     }
 
-    /** J13 in a post: its like (the feed row follows) and a comment's like, both on the server. */
+    /** Likes in a post: its like (the feed row follows) and a comment's like, both on the server. */
     @Test
     public void likePostAndCommentInDetail() {
         int id = post(user("13800110013", "老冯"), "菜园丰收", 1);
@@ -258,7 +258,7 @@ public class PlazaTest {
         assertEquals(1, likers(id).size());
     }
 
-    /** J14 in a post: a top-level comment (counted, also in the feed) and a reply under a comment. */
+    /** Comments in a post: a top-level comment (counted, also in the feed) and a reply under a comment. */
     @Test
     public void commentAndReplyInDetail() {
         int id = post(user("13800110016", "老褚"), "新书出版", 1);
@@ -288,7 +288,7 @@ public class PlazaTest {
         assertEquals(2, comments(id).size());
     }
 
-    /** J15: a post reported from the feed with a chosen reason; a comment, a reply and a liker from the post. */
+    /** A post reported from the feed with a chosen reason; a comment, a reply and a liker from the post. */
     @Test
     public void reportPostCommentAndLiker() {
         String huang = user("13800110019", "老黄");
@@ -334,7 +334,7 @@ public class PlazaTest {
         assertReported(reports, "9", huangId, "垃圾广告");
     }
 
-    /** J16: the poster's profile with its counts, and follow then unfollow on the server. */
+    /** The poster's profile with its counts, and follow then unfollow on the server. */
     @Test
     public void profileAndFollow() {
         String he = user("13800110021", "老何");
@@ -363,7 +363,7 @@ public class PlazaTest {
         assertEquals(0, data(TestHost.post("v2/user/other", "user_token", lu, "user_id", heId)).getIntValue("followable"));
     }
 
-    /** J17: a picture opens full screen in the feed and in a post; a long press offers sharing and saving. */
+    /** A picture opens full screen in the feed and in a post; a long press offers sharing and saving. */
     @Test
     public void picturesFullScreenAndLongPress() {
         post(user("13800110023", "老施"), "三代同堂", 3);

@@ -46,7 +46,7 @@ import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J2 phone login, J3 WeChat sign-in, J4 profile, and the rules they rest on. */
+/** Phone login, WeChat sign-in, the profile, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private Application app;
@@ -57,7 +57,7 @@ public class LoginTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** J2: a guest taps 我的, logs in with phone and SMS code and, being new, is asked for a name. */
+    /** A guest taps 我的, logs in with phone and SMS code and, being new, is asked for a name. */
     @Test
     public void phoneLoginFromTheLoginGate() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -163,7 +163,7 @@ public class LoginTest {
     }
 
     /**
-     * J3: WeChat sign-in runs as far as the SDK goes: without the WeChat app the code says so, and a
+     * WeChat sign-in runs as far as the SDK goes: without the WeChat app the code says so, and a
      * sign-in answer goes on to WeChat's token endpoint.
      */
     @Test
@@ -195,7 +195,7 @@ public class LoginTest {
         TestHost.waitUntil("the token answer", () -> "微信登录暂不可用".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J4: a new user gives name and gender; with no family and no invitation WelcomeOne follows. */
+    /** A new user gives name and gender; with no family and no invitation WelcomeOne follows. */
     @Test
     public void completeProfile() {
         String phone = "13800100006";

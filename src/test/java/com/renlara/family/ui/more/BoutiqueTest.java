@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.util.DataSource;
 
-/** J73, the boutique (family-best): its list, likes, the detail page, and the video list. */
+/** The boutique (family-best): its list, likes, the detail page, and the video list. */
 @RunWith(RobolectricTestRunner.class)
 public class BoutiqueTest {
     private Application app;
@@ -55,7 +55,7 @@ public class BoutiqueTest {
         TestHost.finish();
     }
 
-    /** J73: the list, a like and its undo, the comment page (its box counts a comment) and the detail page. */
+    /** The list, a like and its undo, the comment page (its box counts a comment) and the detail page. */
     @Test
     public void boutique() throws Exception {
         String token = TestHost.signIn(app, "13800190301");

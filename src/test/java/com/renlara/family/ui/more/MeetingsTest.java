@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J47, the meetings tab and the quick meeting notices; J45, the family-occasion screens. */
+/** The meetings tab and the quick meeting notices; the family-occasion screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingsTest {
     private Application app;
@@ -65,7 +65,7 @@ public class MeetingsTest {
         TestHost.finish();
     }
 
-    /** J47: the 会议 tab shows the meetings page of my family; an open meeting comes up as a quick notice. */
+    /** The 会议 tab shows the meetings page of my family; an open meeting comes up as a quick notice. */
     @Test
     public void meetingsTabAndNotices() throws Exception {
         String owner = "13800190401";
@@ -120,7 +120,7 @@ public class MeetingsTest {
         assertFalse(notice.isShowing());
     }
 
-    /** J45: each occasion screen opens; its add button opens its add screen, whose rows do nothing; back closes. */
+    /** Each occasion screen opens; its add button opens its add screen, whose rows do nothing; back closes. */
     @Test
     public void occasionScreens() {
         Object[][] lists = {{GuoShengRiActivity.class, "过生日", TianJiaShengRiHuiActivity.class, "添加生日会"},

@@ -57,7 +57,7 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
-/** J49 messages and J50–J53 my family: fragments no screen shows, hosted as Android would host them. */
+/** Messages and my family: fragments no screen shows, hosted as Android would host them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFamilyTest {
     private Application app;
@@ -73,7 +73,7 @@ public class MyFamilyTest {
         TestHost.finish();
     }
 
-    /** J49: a follower is listed and followed back; a comment on my post is listed as a reply. */
+    /** A follower is listed and followed back; a comment on my post is listed as a reply. */
     @Test
     public void followsAndReplies() {
         String lin = user("13800190211", "林芳", null);
@@ -102,7 +102,7 @@ public class MyFamilyTest {
         assertEquals("林芳", text(row(replies, 0), R.id.tv_name));
     }
 
-    /** J50 and J53: my home page, the nickname saved (an empty one refused), the avatar picked, cropped, saved; the members page. */
+    /** My home page, the nickname saved (an empty one refused), the avatar picked, cropped, saved; the members page. */
     @Test
     public void myHomePage() throws Exception {
         String me = user("13800190221", "石磊", "石家");
@@ -153,7 +153,7 @@ public class MyFamilyTest {
         assertTrue(members.isFinishing());
     }
 
-    /** J51: my dynamics listed, one deleted after the confirmation; it leaves the plaza. */
+    /** My dynamics listed, one deleted after the confirmation; it leaves the plaza. */
     @Test
     public void myDynamics() {
         String me = user("13800190231", "唐月", "唐家");
@@ -175,7 +175,7 @@ public class MyFamilyTest {
         assertEquals(-999, TestHost.post("plazza/comments-list", "plazza_id", "" + second).getIntValue("code"));
     }
 
-    /** J52: others' comments on my posts listed as impressions with their names as keywords; one deleted. */
+    /** Others' comments on my posts listed as impressions with their names as keywords; one deleted. */
     @Test
     public void myImpressions() {
         String me = user("13800190241", "钟林", "钟家");

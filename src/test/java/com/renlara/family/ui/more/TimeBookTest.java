@@ -53,7 +53,7 @@ import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
-/** J44, the time book (wjf/maked/*): its pages, their saves, the merit picker, the preview, its input checks. */
+/** The time book (wjf/maked/*): its pages, their saves, the merit picker, the preview, its input checks. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeBookTest {
     private Application app;
@@ -69,7 +69,7 @@ public class TimeBookTest {
         TestHost.finish();
     }
 
-    /** J44: a cover saved, a merit page with picked merits and a picture saved, then the preview. */
+    /** A cover saved, a merit page with picked merits and a picture saved, then the preview. */
     @Test
     public void makeTimeBook() throws Exception {
         String token = family("13800190101");

@@ -69,7 +69,7 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 
-/** J5 invitation, J6 new family, J7 members, J8 first milestone, J9 old photos. */
+/** Invitation, new family, members, first milestone, old photos. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     private Application app;
@@ -80,7 +80,7 @@ public class OnboardingTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** J5: an invited new user names himself, sees the invitation and joins the family. */
+    /** An invited new user names himself, sees the invitation and joins the family. */
     @Test
     public void acceptInvitation() {
         String owner = TestHost.signIn(app, "13800100031", "周大");
@@ -107,7 +107,7 @@ public class OnboardingTest {
         assertEquals("周二", group(owner, 3).getJSONObject(0).getString("username"));
     }
 
-    /** J6: a user without family creates one with a name and a chosen label. */
+    /** A user without family creates one with a name and a chosen label. */
     @Test
     public void createFamily() {
         String token = TestHost.signIn(app, "13800100033", "吴一");
@@ -134,7 +134,7 @@ public class OnboardingTest {
         assertEquals("勤俭持家", my.getString("family_label"));
     }
 
-    /** J7: a member is added to a relation group, the phone picked from the contacts. */
+    /** A member is added to a relation group, the phone picked from the contacts. */
     @Test
     public void addMember() {
         String token = withFamily("13800100034", "郑一");
@@ -179,7 +179,7 @@ public class OnboardingTest {
         assertEquals(DaShiJiActivity.class.getName(), shadowOf(members).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J8: the first milestone with its text and a picked date. */
+    /** The first milestone with its text and a picked date. */
     @Test
     public void firstMilestone() {
         String token = withFamily("13800100036", "王一");
@@ -206,7 +206,7 @@ public class OnboardingTest {
         assertEquals("1998-06-12", events.getJSONObject(0).getString("date"));
     }
 
-    /** J9: old photos picked in the gallery are uploaded to the storage and kept for the family. */
+    /** Old photos picked in the gallery are uploaded to the storage and kept for the family. */
     @Test
     public void oldPhotos() throws Exception {
         String token = withFamily("13800100037", "孙一");
@@ -252,7 +252,7 @@ public class OnboardingTest {
         }
     }
 
-    /** J9: nine photos picked fill the grid, and all nine are kept. */
+    /** Nine photos picked fill the grid, and all nine are kept. */
     @Test
     public void nineOldPhotos() throws Exception {
         String token = withFamily("13800100038", "孙二");

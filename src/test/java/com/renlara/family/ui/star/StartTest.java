@@ -54,7 +54,7 @@ import java.time.Duration;
 
 import stubserver.BackendServer;
 
-/** J1 start and consent, MainActivity's tab bar, J10 update check. */
+/** Start and consent, MainActivity's tab bar, the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private Application app;
@@ -65,7 +65,7 @@ public class StartTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** J1: the first start asks for consent, agreeing goes on to Main; a later start resumes the session. */
+    /** The first start asks for consent, agreeing goes on to Main; a later start resumes the session. */
     @Test
     public void firstStartConsentThenSavedSession() {
         StarPageActivity star = Robolectric.buildActivity(StarPageActivity.class).setup().get();
@@ -125,7 +125,7 @@ public class StartTest {
         }
     }
 
-    /** J1 without a network: the start screen stays tappable, and a tap asks again once the backend answers. */
+    /** A start without a network: the start screen stays tappable, and a tap asks again once the backend answers. */
     @Test
     public void startWithoutNetworkRetriesOnTap() {
         TestHost.pointAppAt("http://127.0.0.1:1/");
@@ -162,7 +162,7 @@ public class StartTest {
         assertEquals(JiaFengActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J10: a newer release on the server is offered on resume; 更新 downloads it and asks to install it. */
+    /** A newer release on the server is offered on resume; 更新 downloads it and asks to install it. */
     @Test
     public void updateCheckDownloadsTheNewRelease() throws Exception {
         byte[] apk = "the 1.1 package".getBytes(StandardCharsets.UTF_8);
@@ -215,7 +215,7 @@ public class StartTest {
         }
     }
 
-    /** J10: the install setting answers cancelled, as it does on devices; allowed there, the download goes on. */
+    /** The install setting answers cancelled, as it does on devices; allowed there, the download goes on. */
     @Test
     public void updateGoesOnWhenTheSettingAnswersCancelled() {
         TestHost.server().publishRelease(new String[]{"2", "1.1", "修复了已知问题"}, new byte[]{1});

@@ -62,7 +62,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** The family-style book 建家风 (J18–J26), from MainActivity's 传家风 button against the stand-in. */
+/** The family-style book 建家风, from MainActivity's 传家风 button against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class JiaFengBookTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -89,7 +89,7 @@ public class JiaFengBookTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J18: the pages, the tab strip, the full-screen image and the landscape view. */
+    /** The pages, the tab strip, the full-screen image and the landscape view. */
     @Test
     public void browseTheBook() {
         family("13800120001");
@@ -121,7 +121,7 @@ public class JiaFengBookTest {
         assertTrue(landscape.isFinishing());
     }
 
-    /** J19: the music switch on the page, choosing a song, and the pause when the app leaves the screen. */
+    /** The music switch on the page, choosing a song, and the pause when the app leaves the screen. */
     @Test
     public void backgroundMusicOnOffAndChoose() {
         Intent service = shadowOf(app).getNextStartedService();
@@ -165,7 +165,7 @@ public class JiaFengBookTest {
         assertFalse(mediaPlayer().isPlaying());
     }
 
-    /** J20: the cover's name and motto, with the name's length limit; saved as the page's data. */
+    /** The cover's name and motto, with the name's length limit; saved as the page's data. */
     @Test
     public void editTheCover() {
         family("13800120003");
@@ -186,7 +186,7 @@ public class JiaFengBookTest {
         assertEquals("耕读传家", data.getString("role"));
     }
 
-    /** J21 and the member limit: at most count.current members, and a smaller count trims the page's members. */
+    /** The members and their limit: at most count.current members, and a smaller count trims the page's members. */
     @Test
     public void editTheMembersWithinTheLimit() {
         family("13800120004");
@@ -226,7 +226,7 @@ public class JiaFengBookTest {
         assertEquals(data.getJSONObject("background_image").getString("url"), page.getString("big"));
     }
 
-    /** J22: one member, merit words, a description of at most 140 characters, a library photo, layout and background. */
+    /** One member, merit words, a description of at most 140 characters, a library photo, layout and background. */
     @Test
     public void editTheMerits() {
         family("13800120005");
@@ -265,7 +265,7 @@ public class JiaFengBookTest {
         assertEquals(2, data.getJSONObject("background_image").getIntValue("id"));
     }
 
-    /** J23: the moment's member, date, description of at most 100 characters and photo; the story page after it. */
+    /** The moment's member, date, description of at most 100 characters and photo; the story page after it. */
     @Test
     public void editTheMomentThenReachTheStory() {
         family("13800120006");
@@ -309,7 +309,7 @@ public class JiaFengBookTest {
         TestHost.waitUntil("the answer", () -> ShadowToast.shownToastCount() > toasts);
     }
 
-    /** J24 and the template choice check: confirming with nothing chosen stays; a chosen text fills the cover's motto. */
+    /** The motto templates and their choice check: confirming with nothing chosen stays; a chosen text fills the cover's motto. */
     @Test
     public void fillTheCoverFromTheTemplates() {
         family("13800120007");
@@ -333,7 +333,7 @@ public class JiaFengBookTest {
         assertEquals("勤俭持家，耕读传家", ((TextView) cover.findViewById(R.id.tv_jiaxun)).getText().toString());
     }
 
-    /** J25: a new page of the current page's category goes in after it, in the editor, the book and on the server. */
+    /** A new page of the current page's category goes in after it, in the editor, the book and on the server. */
     @Test
     public void addAPageAfterTheCurrentOne() {
         family("13800120008");
@@ -354,7 +354,7 @@ public class JiaFengBookTest {
         assertEquals(6, ((RecyclerView) book.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 
-    /** J25, leaving the book within a second of adding a page: the book closes without a crash. */
+    /** Leaving the book within a second of adding a page: the book closes without a crash. */
     @Test
     public void leaveTheBookRightAfterAddingAPage() throws Exception {
         family("13800120010");
@@ -368,7 +368,7 @@ public class JiaFengBookTest {
         TestHost.idle();
     }
 
-    /** J20 on a new cover page (no saved data yet): typing a name shows it as the title. */
+    /** A new cover page (no saved data yet): typing a name shows it as the title. */
     @Test
     public void nameANewCover() {
         family("13800120011");
@@ -382,7 +382,7 @@ public class JiaFengBookTest {
         assertEquals("王家", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
     }
 
-    /** J26, what a saved page holds: only the page on screen, its data, category and place; reopening shows it. */
+    /** What a saved page holds: only the page on screen, its data, category and place; reopening shows it. */
     @Test
     public void saveOnlyThePageOnScreen() {
         family("13800120009");

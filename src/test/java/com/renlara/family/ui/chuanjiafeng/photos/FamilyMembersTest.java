@@ -47,7 +47,7 @@ import java.util.Collections;
 import javax.imageio.ImageIO;
 
 /**
- * J29: the family members screen (the editors' "select member" button opens it with a bare
+ * The family members screen (the editors' "select member" button opens it with a bare
  * intent): add a member, change its relation name and avatar, delete it.
  */
 @RunWith(RobolectricTestRunner.class)

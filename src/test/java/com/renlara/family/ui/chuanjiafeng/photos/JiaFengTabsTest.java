@@ -30,7 +30,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J27 and J28: the 正家风 and 传家风 tabs of JiaFengActivity, reached from the bottom bar. */
+/** The 正家风 and 传家风 tabs of JiaFengActivity, reached from the bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 public class JiaFengTabsTest {
     private String token;

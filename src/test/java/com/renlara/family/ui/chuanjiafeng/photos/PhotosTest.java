@@ -51,7 +51,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * J30-J32: old family photos, personal albums and the photo viewer. The editors' "select photo"
+ * Old family photos, personal albums and the photo viewer. The editors' "select photo"
  * button opens LaoHzaoPianActivity with a bare intent; the rest is reached by tapping.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -70,7 +70,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J33–J43: the family-style hub, rules, motto, history, events, old photos and letters. */
+/** The family-style hub, rules, motto, history, events, old photos and letters. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RecordsJobsTest {
@@ -82,7 +82,7 @@ public class RecordsJobsTest {
         context = RuntimeEnvironment.getApplication();
     }
 
-    /** J33: the hub shows the family's overview, and the share asks for the share page. */
+    /** The hub shows the family's overview, and the share asks for the share page. */
     @Test
     public void hubShowsTheOverviewAndShares() {
         String token = family("13800140001");
@@ -111,7 +111,7 @@ public class RecordsJobsTest {
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J34: the rules list loads, and a rule is added, edited and deleted through the screen. */
+    /** The rules list loads, and a rule is added, edited and deleted through the screen. */
     @Test
     public void familyRulesAreAddedEditedAndDeleted() {
         String token = family("13800140002");
@@ -160,7 +160,7 @@ public class RecordsJobsTest {
         assertEquals("甲", rowText(list, 2, R.id.tv_context));
     }
 
-    /** J35: the motto is edited and given a cover picture that is uploaded; an unwritten motto is refused. */
+    /** The motto is edited and given a cover picture that is uploaded; an unwritten motto is refused. */
     @Test
     public void mottoGetsTextAndCover() throws Exception {
         String token = family("13800140004");
@@ -188,7 +188,7 @@ public class RecordsJobsTest {
         assertEquals("网络连接异常，请检查您的网络状态，稍后重试", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J35, the cover picker closed without a pick: the edited motto is still saved. */
+    /** The cover picker closed without a pick: the edited motto is still saved. */
     @Test
     public void mottoIsSavedAfterTheCoverPickerIsClosed() throws Exception {
         String token = family("13800140018");
@@ -203,7 +203,7 @@ public class RecordsJobsTest {
         assertEquals("耕读传家", JSON.parseObject(TestHost.post("family/warning", "user_token", token).getString("data")).getString("content"));
     }
 
-    /** J36: the history shows what the family did, ten entries a page, and loads the next page at the bottom. */
+    /** The history shows what the family did, ten entries a page, and loads the next page at the bottom. */
     @Test
     @Config(qualifiers = "w640dp-h360dp-xhdpi") // a phone on its side: the first page fills more than the screen
     public void historyPagesByTen() {
@@ -225,7 +225,7 @@ public class RecordsJobsTest {
         assertTrue(rowText(second, 1, R.id.tv_context).contains("创建了王家"));
     }
 
-    /** J37: the family's events and the user's own; a family event is deleted once the family meeting agrees. */
+    /** The family's events and the user's own; a family event is deleted once the family meeting agrees. */
     @Test
     public void familyAndOwnEventsAreListed() {
         String token = family("13800140006");
@@ -256,7 +256,7 @@ public class RecordsJobsTest {
         assertEquals(TianJiaGeRenDaShiJiActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J37, a next page that fails on the network: the next pull asks for that page again. */
+    /** A next page that fails on the network: the next pull asks for that page again. */
     @Test
     public void familyEventsPageAgainAfterAFailedLoad() {
         String token = family("13800140017");
@@ -273,7 +273,7 @@ public class RecordsJobsTest {
         TestHost.waitUntil("the second page", () -> family.getAdapter().getItemCount() == 21);
     }
 
-    /** J38: an event with two pictures goes to the plaza and the family record; an empty one is refused. */
+    /** An event with two pictures goes to the plaza and the family record; an empty one is refused. */
     @Test
     public void eventWithPicturesIsPosted() throws Exception {
         String token = family("13800140007");
@@ -300,7 +300,7 @@ public class RecordsJobsTest {
         assertTrue(plaza().contains(event.getString("plazza_id")));
     }
 
-    /** J39: an event on the plaza shows its comments and likes; a comment is answered, liked and reported; the family switch keeps it on the plaza. */
+    /** An event on the plaza shows its comments and likes; a comment is answered, liked and reported; the family switch keeps it on the plaza. */
     @Test
     public void eventDetailHandlesCommentsAndSwitches() {
         String other = TestHost.signIn(context, "13800140009");
@@ -376,7 +376,7 @@ public class RecordsJobsTest {
         assertEquals(1, ShadowToast.shownToastCount()); // the plaza's comments and likes loaded without a refusal
     }
 
-    /** J40: the family's events, all of them and then those of a chosen date range. */
+    /** The family's events, all of them and then those of a chosen date range. */
     @Test
     public void familyEventsByDateRange() {
         String token = family("13800140011");
@@ -413,7 +413,7 @@ public class RecordsJobsTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    /** J41: the old-photos wall shows the family's photos with who put them up and when. */
+    /** The old-photos wall shows the family's photos with who put them up and when. */
     @Test
     public void oldPhotosWallShowsFamilyPhotos() {
         String token = family("13800140013");
@@ -426,7 +426,7 @@ public class RecordsJobsTest {
         assertEquals(View.GONE, screen.findViewById(R.id.ll_zanwushuju).getVisibility());
     }
 
-    /** J42: the family's letters and the user's own are listed, and a letter opens in full. */
+    /** The family's letters and the user's own are listed, and a letter opens in full. */
     @Test
     public void lettersAreRead() {
         String token = family("13800140014");
@@ -451,7 +451,7 @@ public class RecordsJobsTest {
         TestHost.waitUntil("the first family letter", () -> text(shelf, R.id.tv_title).equals("给孩子的信"));
     }
 
-    /** J43: a public letter is written and shows on the plaza, then it is edited off the plaza and deleted. */
+    /** A public letter is written and shows on the plaza, then it is edited off the plaza and deleted. */
     @Test
     public void letterIsWrittenEditedAndDeleted() {
         String token = family("13800140015");

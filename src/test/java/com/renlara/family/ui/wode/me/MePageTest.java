@@ -76,7 +76,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** The 我的 tab: J54–J56, J46, J65–J70, and the rules they rest on. */
+/** The 我的 tab, its screens, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class MePageTest {
     private Application app;
@@ -93,7 +93,7 @@ public class MePageTest {
         TestHost.finish();
     }
 
-    /** J54: name, account, label, threshold, counts, wallet tip and the package strip. */
+    /** Name, account, label, threshold, counts, wallet tip and the package strip. */
     @Test
     public void profileSummary() {
         String fan = user("13800150011", "李红", null, null);
@@ -115,7 +115,7 @@ public class MePageTest {
         assertFalse(UserInFo.getHasWallet(app));
     }
 
-    /** J55: a picked picture is uploaded and saved as the avatar, then viewed large. */
+    /** A picked picture is uploaded and saved as the avatar, then viewed large. */
     @Test
     public void uploadAndViewAvatar() throws Exception {
         String token = user("13800150002", "赵云", "赵家", "书香门第");
@@ -157,7 +157,7 @@ public class MePageTest {
         assertTrue(large.isFinishing());
     }
 
-    /** J56: the current label is preselected; another chip is saved. */
+    /** The current label is preselected; another chip is saved. */
     @Test
     public void changeFamilyLabel() {
         String token = user("13800150003", "钱进", "钱家", "耕读传家");
@@ -178,7 +178,7 @@ public class MePageTest {
         assertEquals("勤俭持家", my(token).getString("family_label"));
     }
 
-    /** J46 and its rule: under 50 is refused on the screen; a saved value opens the dialog again. */
+    /** The meeting threshold and its rule: under 50 is refused on the screen; a saved value opens the dialog again. */
     @Test
     public void meetingThreshold() {
         String token = user("13800150004", "孙立", "孙家", "孝悌忠信");
@@ -201,7 +201,7 @@ public class MePageTest {
         assertEquals(70, ((MSeekBar) ShadowDialog.getLatestDialog().findViewById(R.id.mseekbar)).getProgress());
     }
 
-    /** J65: nickname, family name and gender edited from the account page. */
+    /** Nickname, family name and gender edited from the account page. */
     @Test
     public void accountEdits() {
         String token = user("13800150005", "周文", "周家", "书香门第");
@@ -242,7 +242,7 @@ public class MePageTest {
         assertEquals(2, mine.getIntValue("gender"));
     }
 
-    /** J66 and its rule: a cancelled account is gone, its old token refused, the phone starts afresh. */
+    /** Cancelling the account and its rule: a cancelled account is gone, its old token refused, the phone starts afresh. */
     @Test
     public void cancelAccount() {
         String token = user("13800150006", "吴刚", "吴家", "自强不息");
@@ -260,7 +260,7 @@ public class MePageTest {
         assertFalse(again.getBooleanValue("has_family"));
     }
 
-    /** J67: the resume with its events and honours album, its share, the timeline and its date checks. */
+    /** The resume with its events and honours album, its share, the timeline and its date checks. */
     @Test
     public void resumeShareAndTimeline() {
         String token = user("13800150007", "郑和", "郑家", "书香门第");
@@ -302,7 +302,7 @@ public class MePageTest {
         assertEquals(1, rows.getAdapter().getItemCount());
     }
 
-    /** J68: cached files are removed and the size shown again. */
+    /** Cached files are removed and the size shown again. */
     @Test
     public void clearCache() throws Exception {
         user("13800150008", "冯源", "冯家", "和睦友善");
@@ -317,7 +317,7 @@ public class MePageTest {
         assertFalse(cached.exists());
     }
 
-    /** J69 and its rule: log out ends the session on both sides and the tab asks for a login again. */
+    /** Log out and its rule: log out ends the session on both sides and the tab asks for a login again. */
     @Test
     public void logOutClearsTheSession() {
         String token = user("13800150009", "陈平", "陈家", "耕读传家");
@@ -338,7 +338,7 @@ public class MePageTest {
         }
     }
 
-    /** J69: the back arrows of the onboarding screens log out too. */
+    /** The back arrows of the onboarding screens log out too. */
     @Test
     public void onboardingBackArrowsLogOut() {
         Class<?>[] screens = {LoginUserInfoActivity.class, WelcomeOneActivity.class, TianJianRenYuanActivity.class};
@@ -356,7 +356,7 @@ public class MePageTest {
         }
     }
 
-    /** J70: about us asks for the latest version; 晒事系统 opens its web page. */
+    /** About us asks for the latest version; 晒事系统 opens its web page. */
     @Test
     public void aboutUsAndShaiShi() throws Exception {
         user("13800150010", "何进", "何家", "勤俭持家");

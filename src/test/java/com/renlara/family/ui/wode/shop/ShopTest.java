@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.PaidOrders;
 
-/** J57 service packages with WeChat Pay, J58 my orders, J59 open VIP. */
+/** Service packages with WeChat Pay, my orders, open VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
     private Application app;
@@ -73,7 +73,7 @@ public class ShopTest {
         TestHost.finish();
     }
 
-    /** J57: the package strip opens the package, its benefits open, paying makes an unpaid order. */
+    /** The package strip opens the package, its benefits open, paying makes an unpaid order. */
     @Test
     public void buyPackageFromMePageEndsUnpaid() {
         String token = TestHost.signIn(app, "13800160001");
@@ -143,7 +143,7 @@ public class ShopTest {
         assertEquals(orderNo, ((TextView) row(rows, 0).findViewById(R.id.tv_dingdanhao)).getText().toString());
     }
 
-    /** J58: my orders page by 10, load more, and an order opens its package with the service line. */
+    /** My orders page by 10, load more, and an order opens its package with the service line. */
     @Test
     public void myOrdersPageAndOpenPackage() {
         String token = TestHost.signIn(app, "13800160003");
@@ -172,7 +172,7 @@ public class ShopTest {
         assertEquals(1, pager(pkg).getAdapter().getCount());
     }
 
-    /** J59: the VIP screen (its row on the me page stays hidden) shows the plans and benefits. */
+    /** The VIP screen (its row on the me page stays hidden) shows the plans and benefits. */
     @Test
     public void openVipShowsPlansAndBenefits() {
         TestHost.signIn(app, "13800160004");

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J60–J64: the wallet, its records, bank cards and withdrawals, from the me page's 钱包 row. */
+/** The wallet, its records, bank cards and withdrawals, from the me page's 钱包 row. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private Application app;
@@ -69,7 +69,7 @@ public class WalletTest {
         TestHost.finish();
     }
 
-    /** J60: no wallet shows the open-wallet screen; 开通钱包 opens it, and 我的钱包 then goes straight to it. */
+    /** No wallet shows the open-wallet screen; 开通钱包 opens it, and 我的钱包 then goes straight to it. */
     @Test
     public void openWalletScreenOpensTheWallet() {
         String phone = "13800160011";
@@ -95,7 +95,7 @@ public class WalletTest {
                 shadowOf(me.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J61: balance, records by 10 with load more, a record's detail with copy, the special link. */
+    /** Balance, records by 10 with load more, a record's detail with copy, the special link. */
     @Test
     public void walletBalanceRecordsAndDetail() {
         String phone = "13800160012";
@@ -131,7 +131,7 @@ public class WalletTest {
         assertEquals(1, link.getIntExtra("index", 0));
     }
 
-    /** J62: the cards are listed and one is unbound after the confirmation. */
+    /** The cards are listed and one is unbound after the confirmation. */
     @Test
     public void bankCardsListAndUnbind() {
         String phone = "13800160013";
@@ -151,7 +151,7 @@ public class WalletTest {
         assertEquals("6222000011114444555", left.getJSONObject(0).getString("bank_code"));
     }
 
-    /** J63: a card added from the card list reaches the server and the list opens again. */
+    /** A card added from the card list reaches the server and the list opens again. */
     @Test
     public void addBankCard() {
         String phone = "13800160014";
@@ -177,7 +177,7 @@ public class WalletTest {
         assertEquals("张三", card.getString("bank_name"));
     }
 
-    /** J63's checks, each in turn; nothing reaches the server. */
+    /** The new card's checks, each in turn; nothing reaches the server. */
     @Test
     public void addBankCardChecks() {
         String token = TestHost.signIn(app, "13800160015");
@@ -199,7 +199,7 @@ public class WalletTest {
         assertEquals(0, cards(token).size());
     }
 
-    /** J64: a withdrawal to the chosen card lowers the balance and adds a record. */
+    /** A withdrawal to the chosen card lowers the balance and adds a record. */
     @Test
     public void withdrawToCard() {
         String phone = "13800160016";
@@ -225,7 +225,7 @@ public class WalletTest {
         assertEquals("生活费", info.getJSONArray("list").getJSONObject(0).getString("remark"));
     }
 
-    /** J64's checks: a card and an amount are needed, and the server refuses more than the balance. */
+    /** The withdrawal's checks: a card and an amount are needed, and the server refuses more than the balance. */
     @Test
     public void withdrawChecksAndBalanceLimit() {
         String phone = "13800160017";
