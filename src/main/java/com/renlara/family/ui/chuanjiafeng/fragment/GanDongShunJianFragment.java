@@ -497,17 +497,17 @@ public class GanDongShunJianFragment extends BaseFragment<GanDongShunJianCallBac
     }
 
     /**
-     * Hides all five panels, then shows the one for temp (1 to 5). Any other value leaves all of
+     * Hides all five panels, then shows the one for panel (1 to 5). Any other value leaves all of
      * them hidden.
      */
-    private void setView(int temp) {
+    private void setView(int panel) {
         llJiaringchengyuan.setVisibility(View.GONE);
         llYoudian.setVisibility(View.GONE);
         llChaopian.setVisibility(View.GONE);
         llBanshi.setVisibility(View.GONE);
         llBeijingtu.setVisibility(View.GONE);
 
-        switch (temp) {
+        switch (panel) {
             case 1:
                 llJiaringchengyuan.setVisibility(View.VISIBLE);
                 break;

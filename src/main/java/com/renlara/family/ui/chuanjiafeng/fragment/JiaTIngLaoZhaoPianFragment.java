@@ -417,10 +417,10 @@ public class JiaTIngLaoZhaoPianFragment extends BaseFragment<JiaTIngLaoZhaoPianC
                 int shuaxin_e=arrayList.get(arrayList.size()-1).getList().size()-1;
                 adapter.shuaxinjubu(shuaxin_f,shuaxin_e);
             }
-            // poo is the index of the last group before the remaining new groups are appended.
-            int poo=arrayList.size()-1;
+            // lastGroup is the index of the last group before the remaining new groups are appended.
+            int lastGroup=arrayList.size()-1;
             arrayList.addAll(dataBean);
-            adapter.notifyItemRangeInserted(poo + 1, arrayList.size() - 1 - poo);
+            adapter.notifyItemRangeInserted(lastGroup + 1, arrayList.size() - 1 - lastGroup);
         }
         if (arrayList.size() == 0) {
             llZanwushuju.setVisibility(View.VISIBLE);
