@@ -216,7 +216,6 @@ public class LaoZhaoPianXiangQingActivity extends BaseActivity<LaoZhaoPianXiangQ
         // getList() is dereferenced without a check and must not return null. An empty page leaves
         // the list unchanged.
         if (bean.getList().size() != 0) {
-            int size = arrayList.size();
             arrayList.addAll(bean.getList());
         }
         // The whole data set is reported as changed, so replaced, appended and removed rows are

@@ -102,8 +102,7 @@ public class ChengyuanMingZiAdapter extends RecyclerView.Adapter<ChengyuanMingZi
 
             @Override
             public void afterTextChanged(Editable s) {
-                String ssss = s.toString().trim();
-                dataBean.setName(ssss);
+                dataBean.setName(s.toString().trim());
             }
         };
         holder.et_name.addTextChangedListener(holder.textWatcher);
