@@ -229,6 +229,7 @@ public class PlazaTest {
         click(detail, R.id.ll_dianzan);
         RecyclerView likers = detail.findViewById(R.id.recyclerview_dianzan);
         assertEquals(View.VISIBLE, likers.getVisibility());
+        TestHost.waitUntil("the likers", () -> likers.getAdapter().getItemCount() == 1);
         assertEquals("老孙", text(row(likers, 0), R.id.tv_name));
     }
 
