@@ -79,8 +79,11 @@ public class WalletTest {
         click(me.getView().findViewById(R.id.ll_qianbao));
         Intent intent = shadowOf(me.getActivity()).getNextStartedActivity();
         assertEquals(KaiTongQianBaoActivity.class.getName(), intent.getComponent().getClassName());
+        // The screen shows the me page's state at once and stores its own check's answer; wait for that answer.
+        app.getSharedPreferences("USER", Context.MODE_PRIVATE).edit().remove("has_wallet").commit();
         KaiTongQianBaoActivity open = start(KaiTongQianBaoActivity.class, intent);
-        waitUntil("the wallet state", () -> "未开通".equals(text(open, R.id.tv_qianbao)));
+        waitUntil("the wallet check", () -> app.getSharedPreferences("USER", Context.MODE_PRIVATE).contains("has_wallet"));
+        assertEquals("未开通", text(open, R.id.tv_qianbao));
         assertEquals("未绑定", text(open, R.id.tv_bangding));
         assertNull(shadowOf(open).getNextStartedActivity());
 
