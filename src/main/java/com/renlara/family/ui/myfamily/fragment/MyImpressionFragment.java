@@ -191,35 +191,6 @@ public class MyImpressionFragment extends BaseFragment<MyImpressionCallBack, MyI
 
 
 
-        // Same rules as above, but judged on the tag list's scroll position.
-        ScrollBoundaryDecider biaoqianDecider = new ScrollBoundaryDecider() {
-
-            @Override
-            public boolean canRefresh(View content) {
-                if (recyclerviewbiaoqian == null) {
-                    return false;
-                }
-                return recyclerviewbiaoqian.computeVerticalScrollOffset() == 0;
-            }
-
-            @Override
-            public boolean canLoadMore(View content) {
-                if (recyclerviewbiaoqian == null) {
-                    return false;
-                }
-
-                int containerHeight = recyclerviewbiaoqian.getHeight();
-                int extent = recyclerviewbiaoqian.computeVerticalScrollRange();
-                int offset = recyclerviewbiaoqian.computeVerticalScrollOffset();
-                int extentOffset = recyclerviewbiaoqian.computeVerticalScrollExtent();
-
-                if (recyclerviewbiaoqian.getHeight() > extent) {
-                    return false;
-                }
-
-                return extent <= offset + extentOffset;
-            }
-        };
 
 
 
