@@ -60,7 +60,9 @@ public class UpdateService extends Service {
         builder1.setContentText("正在下载:"); // 设置通知在下拉status bar上显示的内容
         builder1.setWhen(System.currentTimeMillis());// 描述时间的long型变量
         builder1.setAutoCancel(true);
-        builder1.setChannelId("001");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            builder1.setChannelId("001");
+        }
         notification = builder1.build();
 
 
@@ -135,7 +137,8 @@ public class UpdateService extends Service {
         }
 
 
-        return super.onStartCommand(intent, flags, startId);
+        // Not sticky: a restart after the process is killed would come without the intent.
+        return START_NOT_STICKY;
     }
 
     Notification.Builder builder1;

@@ -13,6 +13,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -196,7 +197,8 @@ public class StartTest {
             String files = app.getExternalFilesDir(null).getPath();
             ShadowEnvironment.setExternalStorageDirectory(Paths.get(files.substring(0, files.indexOf("/Android/"))));
             UpdateService update = Robolectric.buildService(UpdateService.class, service[0]).create().get();
-            update.onStartCommand(service[0], 0, 1);
+            // not sticky: after the process is killed the system would restart it without the intent
+            assertEquals(Service.START_NOT_STICKY, update.onStartCommand(service[0], 0, 1));
             File file = new File(new File(app.getExternalFilesDir(null), "传家风"), "family-1.1.apk");
             TestHost.waitUntil("the download", () -> file.length() == apk.length);
             assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
