@@ -143,7 +143,7 @@ public class TimeBookTest {
 
     /** The time book's input checks: each page type refuses what is missing, in its order; nothing is saved. */
     @Test
-    public void timeBookInputChecks() {
+    public void timeBookInputChecks() throws Exception {
         String token = family("13800190102");
         BianJIJiaFengActivity book = openBook();
         ViewPager pages = book.findViewById(R.id.viewpagers);
@@ -162,6 +162,12 @@ public class TimeBookTest {
         refused(book, R.id.tv_youdianbaocun, "请选择要赞美的家人");
         type(book, R.id.tv_jiarenname, "母亲");
         refused(book, R.id.tv_youdianbaocun, "请选择优点");
+        // the picture picker closed without a pick: the page is still checked, with no picture to upload
+        tap(page(book, 3).getView().findViewById(R.id.image));
+        PictureSelectionConfig.listener.onCancel();
+        ShadowToast.reset();
+        tap(book.findViewById(R.id.tv_youdianbaocun));
+        waitUntil("the check", () -> "请选择优点".equals(ShadowToast.getTextOfLatestToast()));
 
         pages.setCurrentItem(5);
         idle();
@@ -171,6 +177,17 @@ public class TimeBookTest {
         refused(book, R.id.tv_gandongbaocun, "请输入感动瞬间内容");
         type(book, R.id.et_gandong, "父亲背我去医院");
         refused(book, R.id.tv_gandongbaocun, "请选择感动瞬间时间");
+        // with a picture picked the page is checked once the picture is uploaded
+        Thread.sleep(900); // the picker ignores an opening within 800 ms of the last one
+        tap(page(book, 5).getView().findViewById(R.id.image));
+        File png = new File(app.getFilesDir(), "moment.png");
+        ImageIO.write(new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB), "png", png);
+        LocalMedia picked = new LocalMedia();
+        picked.setCompressPath(png.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
+        ShadowToast.reset();
+        tap(book.findViewById(R.id.tv_gandongbaocun));
+        waitUntil("the check", () -> "请选择感动瞬间时间".equals(ShadowToast.getTextOfLatestToast()));
 
         pages.setCurrentItem(6);
         idle();

@@ -1291,12 +1291,18 @@ public class BianJIJiaFengActivity extends BaseActivity<BianJIJiaFengCallBack, B
                 @Override
                 public void run() {
 
-                    // Uploads the first image from the last picker result, so results must already
-                    // be set. The returned value goes to getMap as the page's big image.
-                    String conts = UploadHelper.uploadImage(results.get(0).getCompressPath(), avatarAuthBean.getUpload_dir(), avatarAuthBean.getUpload_cts_api());
+                    // Uploads the first image from the last picker result; a picker closed without
+                    // a pick leaves none, and the page is saved without one. The returned value
+                    // goes to getMap, on the main thread, as the page's big image.
+                    String conts = results == null ? "" : UploadHelper.uploadImage(results.get(0).getCompressPath(), avatarAuthBean.getUpload_dir(), avatarAuthBean.getUpload_cts_api());
 
 
-                    getMap(conts);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            getMap(conts);
+                        }
+                    });
                 }
             }).start();
         } catch (Exception e) {
