@@ -115,7 +115,7 @@ public class GeRenXiangCeFragment extends BaseFragment<GeRenXiangCeCallBack, GeR
 
     @Override
     public void album_deleteSuccess(int position) {
-        // position is the index captured when the delete dialog opened and passed back unchanged
+        // position is the index found when the delete was confirmed, passed back unchanged
         // through the presenter.
         arrayList.remove(position);
         geRenXiangCeAdapter.notifyDataSetChanged();
@@ -145,14 +145,16 @@ public class GeRenXiangCeFragment extends BaseFragment<GeRenXiangCeCallBack, GeR
 
     @Override
     public void deleat(View view, int position) {
-        // The position is fixed here, when the dialog is built, not when the user confirms.
-        new QueDIngDialog(getActivity(), "删除" + arrayList.get(position).getName() + "无法恢复", new QueDIngDialog.QueDIngDialogInterface() {
+        // The album is fixed here, when the dialog is built; its position is looked up when the
+        // user confirms, since the list may have changed while the dialog was open.
+        GeRenXiangCeBean.ListBean album = arrayList.get(position);
+        new QueDIngDialog(getActivity(), "删除" + album.getName() + "无法恢复", new QueDIngDialog.QueDIngDialogInterface() {
             @Override
             public void queding() {
                 Map<String, Object> map = new HashMap<>();
                 map.put("user_token", UserInFo.getToken(getActivity()));
-                map.put("id", arrayList.get(position).getId());
-                presenter.album_delete(map, position);
+                map.put("id", album.getId());
+                presenter.album_delete(map, arrayList.indexOf(album));
             }
         }).show();
     }

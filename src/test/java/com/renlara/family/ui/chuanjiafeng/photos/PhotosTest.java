@@ -185,11 +185,21 @@ public class PhotosTest {
         TestHost.waitUntil("the photo deletion", () -> cell(months, 0, 1) == null);
         assertEquals(1, count(albumPhotos(album)));
 
+        row(grid, 2).findViewById(R.id.rl_jia).performClick();
+        name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.tv_nick_name)).setText("老家");
+        name.findViewById(R.id.tv_queding).performClick();
+        TestHost.waitUntil("the second album", () -> grid.getAdapter().getItemCount() == 4);
+
+        // 老家 is deleted and, before its answer comes, 旅行's delete is asked: 旅行 goes, not the album in its old place
         a.findViewById(R.id.rl_).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_shanchu).performClick();
         row(grid, 0).findViewById(R.id.rl_shanchu).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_queding).performClick();
-        TestHost.waitUntil("the album deletion", () -> grid.getAdapter().getItemCount() == 2);
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_shanchu).performClick();
+        TestHost.waitUntil("the album deletion", () -> grid.getAdapter().getItemCount() == 3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_queding).performClick();
+        TestHost.waitUntil("the second deletion", () -> grid.getAdapter().getItemCount() == 2);
         assertEquals(1, albumList().size());
     }
 
