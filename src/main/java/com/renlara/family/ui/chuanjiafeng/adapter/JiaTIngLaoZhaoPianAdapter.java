@@ -112,11 +112,12 @@ public class JiaTIngLaoZhaoPianAdapter extends RecyclerView.Adapter<JiaTIngLaoZh
 
 
     /**
-     * Delegates to the inner adapter of the holder kept in the holder field, which is the most
-     * recently created one.
+     * Rebinds the last group, the one whose photo list the caller has just extended, so its grid
+     * shows the added photos. The holder field is only the most recently created holder, which
+     * may stand for another group.
      */
     public void shuaxinjubu(int fartherPosition, int positon) {
-        holder.adapter.shuaing(fartherPosition,positon);
+        notifyItemChanged(arrayList.size() - 1);
     }
 
 

@@ -39,6 +39,7 @@ import com.renlara.family.ui.chuanjiafeng.activity.JiaShuBianJiActivity;
 import com.renlara.family.ui.chuanjiafeng.activity.JiaShuInfoActivity;
 import com.renlara.family.ui.chuanjiafeng.activity.JiaTingDaShiJiGengDuoActivity;
 import com.renlara.family.ui.chuanjiafeng.activity.JiaXunActivity;
+import com.renlara.family.ui.chuanjiafeng.activity.LaoHzaoPianActivity;
 import com.renlara.family.ui.chuanjiafeng.activity.LaoZhaoPianXiangQingActivity;
 import com.renlara.family.ui.chuanjiafeng.activity.TianJiaGeRenDaShiJiActivity;
 import com.renlara.family.ui.chuanjiafeng.bean.ChaKanGeRenDaShiJiBean;
@@ -46,6 +47,7 @@ import com.renlara.family.ui.chuanjiafeng.bean.JiaShuBean;
 import com.renlara.family.ui.chuanjiafeng.fragment.ChaKanGeRenDaShiJiFragment;
 import com.renlara.family.ui.chuanjiafeng.fragment.ChaKanJiaTingDaShiJiFragment;
 import com.renlara.family.ui.chuanjiafeng.fragment.ChuanJiaFengFragment;
+import com.renlara.family.ui.chuanjiafeng.fragment.JiaTIngLaoZhaoPianFragment;
 import com.renlara.family.ui.chuanjiafeng.fragment.JiaTingJiaShuFragment;
 import com.renlara.family.ui.chuanjiafeng.fragment.WoDeJiaShuFragment;
 import com.renlara.family.ui.guangchang.activity.JuBaoActivity;
@@ -426,6 +428,46 @@ public class RecordsJobsTest {
         assertEquals(View.GONE, screen.findViewById(R.id.ll_zanwushuju).getVisibility());
     }
 
+    /**
+     * The family's old photos: a next page that goes on the last month shows in that month's grid,
+     * also after a refresh has left the list shorter than before.
+     */
+    @Test
+    public void oldPhotosNextPageJoinsTheLastMonth() {
+        String token = family("13800140018");
+        for (int year = 1999; year >= 1980; year--) oldPhotos(token, year, year == 1980 ? 3 : 1);
+        LaoHzaoPianActivity screen = Robolectric.buildActivity(LaoHzaoPianActivity.class).setup().get();
+        RecyclerView months = fragmentList(screen, JiaTIngLaoZhaoPianFragment.class);
+        View layout = TestHost.fragment(screen, JiaTIngLaoZhaoPianFragment.class).getView().findViewById(R.id.smartfreshlayout);
+        TestHost.waitUntil("the first page", () -> months.getAdapter().getItemCount() == 20);
+        row(months, 19);
+        row(months, 0);
+        // the years between go, and the first year gets more photos than the screen shows
+        for (Object group : data(TestHost.post("photo/family-list", "user_token", token, "format", "yearmonth", "page_size", "50"))) {
+            String year = ((JSONObject) group).getString("year");
+            for (Object photo : ((JSONObject) group).getJSONArray("list")) {
+                if (!year.equals("1999") && !year.equals("1980")) {
+                    TestHost.post("photo/delete", "user_token", token, "id", ((JSONObject) photo).getString("id"));
+                }
+            }
+        }
+        oldPhotos(token, 1999, 17);
+        pullDown(layout);
+        TestHost.waitUntil("the refreshed page", () -> months.getAdapter().getItemCount() == 2);
+        assertEquals(2, ((RecyclerView) row(months, 1).findViewById(R.id.recyclerview)).getChildCount());
+        pullUp(layout, months);
+        TestHost.waitUntil("the next page", () ->
+                ((RecyclerView) row(months, 1).findViewById(R.id.recyclerview)).getChildCount() == 3);
+        assertEquals(2, months.getAdapter().getItemCount());
+    }
+
+    private static void oldPhotos(String token, int year, int count) {
+        for (int i = 0; i < count; i++) {
+            TestHost.post("photo/family-add", "user_token", token, "datetime", year + "-05-01",
+                    "images", "[{\"url\":\"photo/" + year + "-" + i + ".png\",\"ext\":\"png\"}]");
+        }
+    }
+
     /** The family's letters and the user's own are listed, and a letter opens in full. */
     @Test
     public void lettersAreRead() {
@@ -589,6 +631,19 @@ public class RecordsJobsTest {
             layout.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y - 600, 0));
+        idle();
+    }
+
+    /** Drags the refresh layout down from its top, as a finger asks for the list again. */
+    private static void pullDown(View layout) {
+        idle();
+        float x = layout.getWidth() / 2f;
+        long down = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, 10 + i * 60, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, 610, 0));
         idle();
     }
 
