@@ -106,15 +106,7 @@ public class TimeBookTest {
         type(book, R.id.tv_jiarenname, "父亲");
         type(book, R.id.et_zanmei, "一辈子勤勤恳恳");
 
-        tap(page(book, 3).getView().findViewById(R.id.image));
-        File png = new File(app.getFilesDir(), "merit.png");
-        ImageIO.write(new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB), "png", png);
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(png.getPath());
-        picked.setCompressPath(png.getPath());
-        picked.setCompressed(true);
-        picked.setMimeType("image/png");
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
+        File png = pickPicture(book, 3, "merit.png");
         assertEquals("图片选择成功", ShadowToast.getTextOfLatestToast());
         save(book, R.id.tv_youdianbaocun);
 
@@ -165,9 +157,7 @@ public class TimeBookTest {
         // the picture picker closed without a pick: the page is still checked, with no picture to upload
         tap(page(book, 3).getView().findViewById(R.id.image));
         PictureSelectionConfig.listener.onCancel();
-        ShadowToast.reset();
-        tap(book.findViewById(R.id.tv_youdianbaocun));
-        waitUntil("the check", () -> "请选择优点".equals(ShadowToast.getTextOfLatestToast()));
+        answered(book, R.id.tv_youdianbaocun, "请选择优点");
 
         pages.setCurrentItem(5);
         idle();
@@ -179,15 +169,8 @@ public class TimeBookTest {
         refused(book, R.id.tv_gandongbaocun, "请选择感动瞬间时间");
         // with a picture picked the page is checked once the picture is uploaded
         Thread.sleep(900); // the picker ignores an opening within 800 ms of the last one
-        tap(page(book, 5).getView().findViewById(R.id.image));
-        File png = new File(app.getFilesDir(), "moment.png");
-        ImageIO.write(new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB), "png", png);
-        LocalMedia picked = new LocalMedia();
-        picked.setCompressPath(png.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
-        ShadowToast.reset();
-        tap(book.findViewById(R.id.tv_gandongbaocun));
-        waitUntil("the check", () -> "请选择感动瞬间时间".equals(ShadowToast.getTextOfLatestToast()));
+        pickPicture(book, 5, "moment.png");
+        answered(book, R.id.tv_gandongbaocun, "请选择感动瞬间时间");
 
         pages.setCurrentItem(6);
         idle();
@@ -249,10 +232,29 @@ public class TimeBookTest {
         throw new AssertionError("no page " + num);
     }
 
+    /** Taps the page's picture and answers the picker with a small PNG, compressed as the picker leaves it. */
+    private File pickPicture(BianJIJiaFengActivity book, int num, String name) throws Exception {
+        tap(page(book, num).getView().findViewById(R.id.image));
+        File png = new File(app.getFilesDir(), name);
+        ImageIO.write(new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB), "png", png);
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(png.getPath());
+        picked.setCompressPath(png.getPath());
+        picked.setCompressed(true);
+        picked.setMimeType("image/png");
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
+        return png;
+    }
+
     private static void save(Activity a, int button) {
+        answered(a, button, "成功");
+    }
+
+    /** Taps the button and waits for the message (a page with a picture answers after its upload). */
+    private static void answered(Activity a, int button, String message) {
         ShadowToast.reset();
         tap(a.findViewById(button));
-        waitUntil("the save", () -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(message, () -> message.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void refused(Activity a, int button, String message) {

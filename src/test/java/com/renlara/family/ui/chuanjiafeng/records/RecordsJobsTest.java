@@ -440,15 +440,14 @@ public class RecordsJobsTest {
         RecyclerView months = fragmentList(screen, JiaTIngLaoZhaoPianFragment.class);
         View layout = TestHost.fragment(screen, JiaTIngLaoZhaoPianFragment.class).getView().findViewById(R.id.smartfreshlayout);
         TestHost.waitUntil("the first page", () -> months.getAdapter().getItemCount() == 20);
-        row(months, 19);
+        row(months, 19); // the rows are made down to the last one, then shown from the top again
         row(months, 0);
         // the years between go, and the first year gets more photos than the screen shows
-        for (Object group : data(TestHost.post("photo/family-list", "user_token", token, "format", "yearmonth", "page_size", "50"))) {
-            String year = ((JSONObject) group).getString("year");
-            for (Object photo : ((JSONObject) group).getJSONArray("list")) {
-                if (!year.equals("1999") && !year.equals("1980")) {
-                    TestHost.post("photo/delete", "user_token", token, "id", ((JSONObject) photo).getString("id"));
-                }
+        for (Object o : data(TestHost.post("photo/family-list", "user_token", token, "format", "yearmonth", "page_size", "50"))) {
+            JSONObject group = (JSONObject) o;
+            if (group.getString("year").equals("1999") || group.getString("year").equals("1980")) continue;
+            for (Object photo : group.getJSONArray("list")) {
+                TestHost.post("photo/delete", "user_token", token, "id", ((JSONObject) photo).getString("id"));
             }
         }
         oldPhotos(token, 1999, 17);
@@ -623,27 +622,24 @@ public class RecordsJobsTest {
         idle();
         list.scrollBy(0, 100000);
         idle();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() - 10;
-        long down = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y - 600, 0));
-        idle();
+        pull(layout, layout.getHeight() - 10, -60);
     }
 
     /** Drags the refresh layout down from its top, as a finger asks for the list again. */
     private static void pullDown(View layout) {
         idle();
+        pull(layout, 10, 60);
+    }
+
+    /** A finger put on the refresh layout at y, moved ten steps of step pixels and lifted. */
+    private static void pull(View layout, float y, int step) {
         float x = layout.getWidth() / 2f;
         long down = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 10, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, 10 + i * 60, 0));
+            layout.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + i * step, 0));
         }
-        layout.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, 610, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + 10 * step, 0));
         idle();
     }
 
